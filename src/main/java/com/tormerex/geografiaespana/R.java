@@ -1,0 +1,380 @@
+package com.tormerex.geografiaespana;
+
+public final class R {
+    private R() {}
+    public static final class array {
+        private array() {}
+        public static final int achievements_descriptions=0x7f030000;
+        public static final int achievements_names=0x7f030001;
+    }
+    public static final class color {
+        private color() {}
+        public static final int background_achievement=0x7f06001d;
+        public static final int colorAccent=0x7f060032;
+        public static final int color_background=0x7f060033;
+        public static final int color_text_button=0x7f060034;
+        public static final int ic_launcher_background=0x7f060070;
+        public static final int primaryColor=0x7f06025a;
+        public static final int primaryDarkColor=0x7f06025b;
+        public static final int primaryTextColor=0x7f06025c;
+        public static final int rowOdd=0x7f060267;
+        public static final int rowPair=0x7f060268;
+    }
+    public static final class dimen {
+        private dimen() {}
+        public static final int achievement_image_size=0x7f070051;
+        public static final int achievement_title=0x7f070052;
+        public static final int button_big_min_size=0x7f070056;
+        public static final int button_big_text_size=0x7f070057;
+        public static final int button_quiz_icon_size=0x7f070058;
+        public static final int button_quiz_text_size=0x7f070059;
+        public static final int config_subtitle=0x7f070065;
+        public static final int config_title=0x7f070066;
+        public static final int config_topics=0x7f070067;
+        public static final int dialog_image=0x7f070099;
+        public static final int help_text=0x7f07009f;
+        public static final int help_title=0x7f0700a0;
+        public static final int home_joker_size=0x7f0700a8;
+        public static final int home_joker_text=0x7f0700a9;
+        public static final int home_progress_bar_height=0x7f0700aa;
+        public static final int home_progress_bar_text_size=0x7f0700ab;
+        public static final int home_user_level_experience=0x7f0700ac;
+        public static final int home_user_name=0x7f0700ad;
+        public static final int item_subtitle=0x7f0700ae;
+        public static final int margin_big=0x7f070181;
+        public static final int margin_medium=0x7f070182;
+        public static final int margin_small=0x7f070183;
+        public static final int padding_medium=0x7f07027b;
+        public static final int padding_mini=0x7f07027c;
+        public static final int padding_small=0x7f07027d;
+        public static final int question_answer_text_size=0x7f07027e;
+        public static final int question_header_text_size=0x7f07027f;
+        public static final int question_header_width=0x7f070280;
+        public static final int question_image_height=0x7f070281;
+        public static final int question_image_width=0x7f070282;
+        public static final int question_margin=0x7f070283;
+        public static final int question_statement_text_size=0x7f070284;
+        public static final int result_circular_bar_size=0x7f070285;
+        public static final int result_level_up=0x7f070286;
+        public static final int result_margin=0x7f070287;
+        public static final int result_score=0x7f070288;
+        public static final int result_subtitle=0x7f070289;
+        public static final int result_title=0x7f07028a;
+        public static final int sign_in_button_height=0x7f07028b;
+        public static final int snackBar_achievement_height=0x7f07028d;
+        public static final int stat_text=0x7f070295;
+        public static final int title_achievement_text_size=0x7f07029a;
+    }
+    public static final class drawable {
+        private drawable() {}
+        public static final int ac0=0x7f080071;
+        public static final int ac1=0x7f080072;
+        public static final int ac10=0x7f080073;
+        public static final int ac11=0x7f080074;
+        public static final int ac12=0x7f080075;
+        public static final int ac13=0x7f080076;
+        public static final int ac14=0x7f080077;
+        public static final int ac15=0x7f080078;
+        public static final int ac2=0x7f080079;
+        public static final int ac3=0x7f08007a;
+        public static final int ac4=0x7f08007b;
+        public static final int ac5=0x7f08007c;
+        public static final int ac6=0x7f08007d;
+        public static final int ac7=0x7f08007e;
+        public static final int ac8=0x7f08007f;
+        public static final int ac9=0x7f080080;
+        public static final int background=0x7f080085;
+        public static final int cb_selector=0x7f08008e;
+        public static final int circle=0x7f08008f;
+        public static final int default_dot=0x7f0800a5;
+        public static final int ic_50=0x7f0800ad;
+        public static final int ic_achievements=0x7f0800ae;
+        public static final int ic_answer=0x7f0800af;
+        public static final int ic_checked=0x7f0800b0;
+        public static final int ic_clock=0x7f0800b1;
+        public static final int ic_gift=0x7f0800b3;
+        public static final int ic_heart=0x7f0800b4;
+        public static final int ic_help=0x7f0800b5;
+        public static final int ic_hint=0x7f0800b6;
+        public static final int ic_life=0x7f0800b8;
+        public static final int ic_lock=0x7f0800b9;
+        public static final int ic_play=0x7f0800c1;
+        public static final int ic_privacy=0x7f0800c2;
+        public static final int ic_rank=0x7f0800c3;
+        public static final int ic_rate=0x7f0800c4;
+        public static final int ic_reward=0x7f0800c5;
+        public static final int ic_stats=0x7f0800c6;
+        public static final int ic_stopwatch=0x7f0800c7;
+        public static final int ic_tick=0x7f0800c8;
+        public static final int ic_unchecked=0x7f0800c9;
+        public static final int instructions1=0x7f0800cb;
+        public static final int instructions2=0x7f0800cc;
+        public static final int instructions3=0x7f0800cd;
+        public static final int instructions4=0x7f0800ce;
+        public static final int no_internet=0x7f080107;
+        public static final int placeholder=0x7f080114;
+        public static final int rectangle_border=0x7f080115;
+        public static final int rounded_text=0x7f080116;
+        public static final int selected_dot=0x7f080117;
+        public static final int snack_bar_border=0x7f080118;
+        public static final int tab_selector=0x7f080119;
+    }
+    public static final class id {
+        private id() {}
+        public static final int achievementFragment=0x7f090030;
+        public static final int achievementsRv=0x7f090031;
+        public static final int action_homeFragment_to_achievementFragment=0x7f090040;
+        public static final int action_homeFragment_to_gameActivity=0x7f090041;
+        public static final int action_homeFragment_to_helpFragment=0x7f090042;
+        public static final int action_homeFragment_to_statFragment=0x7f090043;
+        public static final int action_questionFragment_to_mainActivity=0x7f09004a;
+        public static final int action_questionFragment_to_resultFragment=0x7f09004b;
+        public static final int action_resultFragment_to_mainActivity=0x7f09004c;
+        public static final int action_testConfigFragment_to_questionFragment=0x7f09004d;
+        public static final int adView=0x7f090051;
+        public static final int btn100Questions=0x7f090076;
+        public static final int btn10Questions=0x7f090077;
+        public static final int btn25Questions=0x7f090078;
+        public static final int btn50Joker=0x7f090079;
+        public static final int btn50Questions=0x7f09007a;
+        public static final int btnAchievements=0x7f09007b;
+        public static final int btnAnswerJoker=0x7f09007c;
+        public static final int btnFreeGift=0x7f09007d;
+        public static final int btnHelp=0x7f09007e;
+        public static final int btnHintJoker=0x7f09007f;
+        public static final int btnInit=0x7f090080;
+        public static final int btnNext=0x7f090081;
+        public static final int btnOp1=0x7f090082;
+        public static final int btnOp2=0x7f090083;
+        public static final int btnOp3=0x7f090084;
+        public static final int btnOp4=0x7f090085;
+        public static final int btnPlay=0x7f090086;
+        public static final int btnPrivacy=0x7f090087;
+        public static final int btnRank=0x7f090088;
+        public static final int btnRate=0x7f090089;
+        public static final int btnReward=0x7f09008a;
+        public static final int btnStats=0x7f09008b;
+        public static final int btnTimeJoker=0x7f09008c;
+        public static final int btnTournament=0x7f09008d;
+        public static final int cbGeneralQuestions=0x7f090094;
+        public static final int cbGeographicalPlaces=0x7f090095;
+        public static final int cbInterestPlaces=0x7f090096;
+        public static final int cbIslands=0x7f090097;
+        public static final int cbMountains=0x7f090098;
+        public static final int cbRegionsAndProvinces=0x7f090099;
+        public static final int cbRivers=0x7f09009a;
+        public static final int cbTowns=0x7f09009b;
+        public static final int characters_rv=0x7f0900a4;
+        public static final int description_achievement=0x7f0900c7;
+        public static final int flPbar=0x7f0900f8;
+        public static final int glHor08=0x7f090101;
+        public static final int glHor24=0x7f090102;
+        public static final int glHor32=0x7f090103;
+        public static final int glHor35=0x7f090104;
+        public static final int glHor44=0x7f090105;
+        public static final int glHor9=0x7f090106;
+        public static final int glHorFifth=0x7f090107;
+        public static final int glHorFourth=0x7f090108;
+        public static final int glHorThird=0x7f090109;
+        public static final int glVerFirst=0x7f09010a;
+        public static final int glVerSecond=0x7f09010b;
+        public static final int glv50=0x7f09010d;
+        public static final int helpFragment=0x7f090116;
+        public static final int homeFragment=0x7f09011a;
+        public static final int ibAddLive=0x7f09011d;
+        public static final int image_achievement=0x7f090125;
+        public static final int imgQuestion=0x7f090126;
+        public static final int ivInstruction=0x7f09012f;
+        public static final int iv_50Joker=0x7f090130;
+        public static final int iv_AnswerJoker=0x7f090131;
+        public static final int iv_HintJoker=0x7f090132;
+        public static final int iv_TimeJoker=0x7f090133;
+        public static final int llHeader=0x7f090141;
+        public static final int llJokers=0x7f090142;
+        public static final int llLevelExp=0x7f090143;
+        public static final int llPlayer=0x7f090144;
+        public static final int llQuestions=0x7f090145;
+        public static final int name_achievement=0x7f090182;
+        public static final int nav_graph_home=0x7f090184;
+        public static final int nav_host_fragment=0x7f090185;
+        public static final int pbLvl=0x7f0901a8;
+        public static final int progressBar=0x7f0901af;
+        public static final int progress_bar=0x7f0901b0;
+        public static final int questionFragment=0x7f0901b3;
+        public static final int resultFragment=0x7f0901b7;
+        public static final int sign_in_button=0x7f0901dd;
+        public static final int statFragment=0x7f0901fa;
+        public static final int tabLayout=0x7f090203;
+        public static final int testConfigFragment=0x7f090212;
+        public static final int title_achievement=0x7f090226;
+        public static final int toolbar=0x7f090229;
+        public static final int tv50Joker=0x7f090235;
+        public static final int tvAnswerJoker=0x7f090236;
+        public static final int tvBar=0x7f090237;
+        public static final int tvDate=0x7f090238;
+        public static final int tvExperience=0x7f090239;
+        public static final int tvHintJoker=0x7f09023a;
+        public static final int tvLevel=0x7f09023b;
+        public static final int tvLevelUp=0x7f09023c;
+        public static final int tvLives=0x7f09023d;
+        public static final int tvMode=0x7f09023e;
+        public static final int tvName=0x7f09023f;
+        public static final int tvQuestion=0x7f090240;
+        public static final int tvQuestions=0x7f090241;
+        public static final int tvResult=0x7f090242;
+        public static final int tvSubtitle=0x7f090243;
+        public static final int tvText=0x7f090244;
+        public static final int tvTick=0x7f090245;
+        public static final int tvTime=0x7f090246;
+        public static final int tvTimeJoker=0x7f090247;
+        public static final int tvTitle=0x7f090248;
+        public static final int tvTopics=0x7f090249;
+        public static final int tvUnlock=0x7f09024a;
+        public static final int tv_statement=0x7f09024b;
+        public static final int viewPager=0x7f090252;
+        public static final int view_item_achievement=0x7f090253;
+    }
+    public static final class layout {
+        private layout() {}
+        public static final int activity_main=0x7f0c001c;
+        public static final int fragment_achievement=0x7f0c0030;
+        public static final int fragment_help=0x7f0c0031;
+        public static final int fragment_home=0x7f0c0032;
+        public static final int fragment_instruction=0x7f0c0033;
+        public static final int fragment_question=0x7f0c0034;
+        public static final int fragment_result=0x7f0c0035;
+        public static final int fragment_stat=0x7f0c0036;
+        public static final int fragment_test_config=0x7f0c0037;
+        public static final int item_achievement=0x7f0c0038;
+        public static final int item_stat=0x7f0c0039;
+        public static final int snackbar_achievement=0x7f0c007c;
+    }
+    public static final class mipmap {
+        private mipmap() {}
+        public static final int ic_launcher=0x7f0e0000;
+        public static final int ic_launcher_foreground=0x7f0e0001;
+        public static final int ic_launcher_round=0x7f0e0002;
+    }
+    public static final class navigation {
+        private navigation() {}
+        public static final int nav_graph_home=0x7f0f0000;
+    }
+    public static final class string {
+        private string() {}
+        public static final int achievements=0x7f12001b;
+        public static final int answer=0x7f12001d;
+        public static final int app_name=0x7f12001e;
+        public static final int cancel=0x7f120026;
+        public static final int choose_questions=0x7f12002a;
+        public static final int choose_topics=0x7f12002b;
+        public static final int com_google_firebase_crashlytics_mapping_file_id=0x7f12002d;
+        public static final int date=0x7f120041;
+        public static final int default_web_client_id=0x7f120042;
+        public static final int dontShowAgain=0x7f120043;
+        public static final int exit=0x7f120046;
+        public static final int experience_label=0x7f120047;
+        public static final int fail_tournament=0x7f12004b;
+        public static final int fifty=0x7f12004f;
+        public static final int fragment_test_config=0x7f120050;
+        public static final int freeGift=0x7f120051;
+        public static final int game_services_project_id=0x7f120052;
+        public static final int gcm_defaultSenderId=0x7f120053;
+        public static final int general_questions=0x7f120054;
+        public static final int geographical_places=0x7f120055;
+        public static final int get_a_live=0x7f120056;
+        public static final int google_api_key=0x7f120057;
+        public static final int google_app_id=0x7f120058;
+        public static final int google_crash_reporting_api_key=0x7f120059;
+        public static final int google_storage_bucket=0x7f12005a;
+        public static final int guestname=0x7f12005b;
+        public static final int help=0x7f12005c;
+        public static final int help_fragment=0x7f12005d;
+        public static final int help_image=0x7f12005e;
+        public static final int hint=0x7f120060;
+        public static final int init=0x7f120062;
+        public static final int instructions1=0x7f120063;
+        public static final int instructions2=0x7f120064;
+        public static final int instructions3=0x7f120065;
+        public static final int instructions4=0x7f120066;
+        public static final int interest_places=0x7f120067;
+        public static final int islands=0x7f120068;
+        public static final int itemUnlocked=0x7f120069;
+        public static final int joker_image=0x7f12006b;
+        public static final int leaderboard_id=0x7f12006c;
+        public static final int leave_game=0x7f12006d;
+        public static final int level=0x7f12006e;
+        public static final int levelUp=0x7f12006f;
+        public static final int level_label=0x7f120070;
+        public static final int message_free_gift=0x7f120090;
+        public static final int mode=0x7f120091;
+        public static final int mode100=0x7f120092;
+        public static final int mode50=0x7f120093;
+        public static final int mountains=0x7f120094;
+        public static final int next=0x7f1200d2;
+        public static final int ok=0x7f1200da;
+        public static final int play=0x7f1200e0;
+        public static final int privacy=0x7f1200e2;
+        public static final int project_id=0x7f1200e3;
+        public static final int question=0x7f1200e4;
+        public static final int question_image=0x7f1200e5;
+        public static final int question_text=0x7f1200e6;
+        public static final int questions_10=0x7f1200e7;
+        public static final int questions_100=0x7f1200e8;
+        public static final int questions_25=0x7f1200e9;
+        public static final int questions_50=0x7f1200ea;
+        public static final int ranking=0x7f1200eb;
+        public static final int rate=0x7f1200ec;
+        public static final int rateMessage=0x7f1200ed;
+        public static final int rateNow=0x7f1200ee;
+        public static final int record_tournament=0x7f1200ef;
+        public static final int regions_provinces=0x7f1200f0;
+        public static final int remindLater=0x7f1200f1;
+        public static final int result=0x7f1200f2;
+        public static final int result0=0x7f1200f3;
+        public static final int result1=0x7f1200f4;
+        public static final int result2=0x7f1200f5;
+        public static final int result3=0x7f1200f6;
+        public static final int result4=0x7f1200f7;
+        public static final int result5=0x7f1200f8;
+        public static final int result6=0x7f1200f9;
+        public static final int result7=0x7f1200fa;
+        public static final int result8=0x7f1200fb;
+        public static final int result9=0x7f1200fc;
+        public static final int result_text=0x7f1200fd;
+        public static final int result_title0=0x7f1200fe;
+        public static final int result_title1=0x7f1200ff;
+        public static final int result_title2=0x7f120100;
+        public static final int result_title3=0x7f120101;
+        public static final int result_title4=0x7f120102;
+        public static final int result_title5=0x7f120103;
+        public static final int reward=0x7f120104;
+        public static final int rivers=0x7f120105;
+        public static final int see_results=0x7f12010e;
+        public static final int smart_banner=0x7f12010f;
+        public static final int stats=0x7f120110;
+        public static final int test_config=0x7f120112;
+        public static final int time=0x7f120113;
+        public static final int title_free_gift=0x7f120114;
+        public static final int titleinstructions1=0x7f120115;
+        public static final int titleinstructions2=0x7f120116;
+        public static final int titleinstructions3=0x7f120117;
+        public static final int titleinstructions4=0x7f120118;
+        public static final int tournament=0x7f120119;
+        public static final int towns=0x7f12011a;
+        public static final int unlock=0x7f12011b;
+    }
+    public static final class style {
+        private style() {}
+        public static final int AlertDialogTheme=0x7f130002;
+        public static final int CircularDeterminateProgressBar=0x7f130119;
+        public static final int ColorButtonStyle=0x7f13011a;
+        public static final int Theme_App_Starting=0x7f1301f4;
+        public static final int Theme_GeoSpain=0x7f130212;
+        public static final int btnQuiz=0x7f130431;
+    }
+    public static final class xml {
+        private xml() {}
+        public static final int backup_rules=0x7f150000;
+        public static final int data_extraction_rules=0x7f150001;
+    }
+}
