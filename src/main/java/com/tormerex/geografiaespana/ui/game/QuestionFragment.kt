@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -49,7 +50,7 @@ import timber.log.Timber
  * game-over on zero lives, a leaderboard score and an extra-life ad. Any other value plays that
  * many questions, shows the counter as "n/max" and spends jokers from the user's own stock.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class QuestionFragment : Hilt_QuestionFragment() {
 
     @Inject

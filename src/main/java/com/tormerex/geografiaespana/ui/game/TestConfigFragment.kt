@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class TestConfigFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class TestConfigFragment : Hilt_TestConfigFragment() {
 
     @Inject
     lateinit var prefs: UserPreferencesManager

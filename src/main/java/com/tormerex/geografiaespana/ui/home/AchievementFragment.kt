@@ -20,8 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class AchievementFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class AchievementFragment : Hilt_AchievementFragment() {
 
     private val binding: FragmentAchievementBinding by lazy { FragmentAchievementBinding.inflate(layoutInflater) }
     @Inject lateinit var prefs: UserPreferencesManager
