@@ -55,7 +55,7 @@ class AchievementFragment : Hilt_AchievementFragment() {
         // Collection runs on IO inside the view lifecycle scope, so it stops when the view is
         // destroyed. Bitmap decoding stays off the main thread.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            prefs.getAchievementStatus().collect {
+            prefs.achievementStatus.collect {
                 // The loop follows the names array. Descriptions and the status collection must
                 // both have at least as many entries, matched by index.
                 for (i in names.indices) {

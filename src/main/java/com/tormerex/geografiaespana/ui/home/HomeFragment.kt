@@ -182,7 +182,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
         }
 
-        homeViewModel.getLastGift_2() //executes observer lastGift
+        homeViewModel.loadLastGift() //executes observer lastGift
 
         // Set tag for under age of consent. Here, false means users are not under age
         // of consent.
@@ -263,7 +263,7 @@ class HomeFragment : Hilt_HomeFragment() {
             binding.btnFreeGift.isEnabled = false
             saveLastGift()
             getFreeGift()
-            homeViewModel.getLastGift_2()
+            homeViewModel.loadLastGift()
         }
     }
 

@@ -11,12 +11,14 @@ import com.tormerex.geografiaespana.data.repository.ParameterRepository
 import java.util.Calendar
 import java.util.Date
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class HomeViewModel @Inject constructor( private val parameterRepository: ParameterRepository ) : ViewModel() {
 
     private val _lastGift = MutableLiveData<Date>()

@@ -9,12 +9,14 @@ import com.tormerex.geografiaespana.data.repository.ParameterRepository
 
 import java.util.Date
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class MainViewModel @Inject constructor(private val parameterRepository: ParameterRepository ) : ViewModel() {
 
     private val _lastUpdate = MutableLiveData<Date>()

@@ -6,11 +6,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.tormerex.geografiaespana.data.entities.Stat
 import com.tormerex.geografiaespana.data.repository.StatRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class StatViewModel @Inject constructor(private val statRepository: StatRepository) : ViewModel() {
 
     /**
@@ -30,7 +32,7 @@ class StatViewModel @Inject constructor(private val statRepository: StatReposito
             // The repository read runs off the main thread, so postValue is required; setValue may
             // only be called from the main thread.
             withContext(Dispatchers.IO) {
-                _stats.postValue(statRepository.stats)
+                _stats.postValue(statRepository.getStats())
             }
         }
     }

@@ -1,0 +1,51 @@
+// Stand-in for Firebase Storage StorageReference: a path in the bucket, the assets folder
+// "storage/". Listing gives the files under the path; a file's download URL is its
+// file:///android_asset/ address, which Glide loads.
+package com.google.firebase.storage;
+
+import android.content.res.AssetManager;
+import android.net.Uri;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.provider.FirebaseInitProvider;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class StorageReference {
+    private final String path;
+
+    StorageReference(String path) {
+        this.path = path;
+    }
+
+    public StorageReference child(String pathString) {
+        String child = pathString.replaceAll("^/+|/+$", "");
+        return new StorageReference(path.isEmpty() ? child : path + "/" + child);
+    }
+
+    public Task<ListResult> listAll() {
+        AssetManager assets = FirebaseInitProvider.getApplicationContext().getAssets();
+        try {
+            List<StorageReference> items = new ArrayList<>();
+            for (String name : assets.list(assetPath())) {
+                StorageReference item = child(name);
+                // Folders list their own entries; only files are items.
+                if (assets.list(item.assetPath()).length == 0) {
+                    items.add(item);
+                }
+            }
+            return Tasks.forResult(new ListResult(items));
+        } catch (IOException e) {
+            return Tasks.forException(e);
+        }
+    }
+
+    public Task<Uri> getDownloadUrl() {
+        return Tasks.forResult(Uri.parse("file:///android_asset/" + assetPath()));
+    }
+
+    private String assetPath() {
+        return path.isEmpty() ? "storage" : "storage/" + path;
+    }
+}
