@@ -10,15 +10,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
@@ -55,18 +52,18 @@ class QuestionFragment : Hilt_QuestionFragment() {
 
     @Inject
     lateinit var prefs: UserPreferencesManager
-    private lateinit var user: User
-    private val showQuestionViewModel: ShowQuestionViewModel by viewModels()
+    internal lateinit var user: User
+    internal val showQuestionViewModel: ShowQuestionViewModel by viewModels()
     private lateinit var mAdView: AdView
     private var rewardedInterstitialAd: RewardedInterstitialAd? = null
     private var currentQuestion = QuestionTest()
-    private var questionCounter = 1
+    internal var questionCounter = 1
     private lateinit var categories: ArrayList<Int>
     private val idQuestions = mutableListOf<Int>()
     private var timeLeft = QUESTION_TIME
     private var lives = START_LIVES
-    private var rightAnswers = 0
-    private var maxQuestions = 0
+    internal var rightAnswers = 0
+    internal var maxQuestions = 0
     private var experience = 0
     /**
      * Index of the next id to play. It wraps back to 0 after the last id, so tournaments cycle
@@ -90,7 +87,7 @@ class QuestionFragment : Hilt_QuestionFragment() {
      * Indices 0 to 15 are read by checkWinAchievement and match the order of the
      * achievements_names array.
      */
-    private lateinit var achievements: List<Boolean>
+    internal lateinit var achievements: List<Boolean>
 
     private val binding by lazy {
         FragmentQuestionBinding.inflate(layoutInflater)
@@ -250,20 +247,14 @@ class QuestionFragment : Hilt_QuestionFragment() {
         super.onAttach(context)
         // The callback is always enabled and is tied to this fragment's lifecycle, so it stops
         // intercepting back presses once the fragment is destroyed.
-        val callback = object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                // Back navigation is blocked while a game is running
-                Timber.d("Back pressed in %s", context)
-            }
-        }
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, ExitConfirmCallback(context, this))
     }
 
     private fun loadAchievements() {
         // This collects for the whole life of the view. checkWinAchievement reads the list, so a
         // value must have been emitted before the game ends.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            prefs.achievementStatus.collect { achievements = it }
+            prefs.achievementStatus.collect(AchievementsCollector(this@QuestionFragment))
         }
     }
 
@@ -296,12 +287,7 @@ class QuestionFragment : Hilt_QuestionFragment() {
                 override fun onAdLoaded(ad: RewardedInterstitialAd) {
                     Timber.d("Ad was loaded.")
                     rewardedInterstitialAd = ad
-                    rewardedInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
-                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                            Timber.e(adError.toString())
-                            disableAd()
-                        }
-                    }
+                    rewardedInterstitialAd?.fullScreenContentCallback = QuestionAdCallback(this@QuestionFragment)
                 }
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {

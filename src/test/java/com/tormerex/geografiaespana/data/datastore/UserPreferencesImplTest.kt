@@ -1,6 +1,5 @@
 package com.tormerex.geografiaespana.data.datastore
 
-import androidx.test.core.app.ApplicationProvider
 import com.tormerex.geografiaespana.utils.Constants
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -8,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The store outlives a test (one DataStore per process), so each test touches only its own keys.
@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class UserPreferencesImplTest {
 
-    private val prefs: UserPreferencesManager = UserPreferencesImpl(ApplicationProvider.getApplicationContext())
+    private val prefs: UserPreferencesManager = UserPreferencesImpl(RuntimeEnvironment.getApplication())
 
     @Test
     fun noPlayerUntilOneIsSavedThenItReadsBack() = runBlocking {
