@@ -23,7 +23,7 @@ object Utilities {
     /**
      * Any device language other than Spanish or English falls back to "es".
      */
-    fun getLanguageDatabase() : String {
+    val languageDatabase: String get() {
         val languageResources = Locale.getDefault().language
         var flag ="es"
         if (languageResources == "es" || languageResources == "en"){

@@ -7,15 +7,11 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
 import com.tormerex.geografiaespana.utils.Constants
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-
-/**
- * One store per process: the delegate creates it once, from the application context.
- */
-private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "user_preferences")
 
 private val USER_NAME = stringPreferencesKey(Constants.USER_NAME)
 private val USER_LEVEL = intPreferencesKey(Constants.USER_LEVEL)
@@ -65,7 +61,11 @@ private val RECORD_TOURNAMENT = intPreferencesKey(Constants.RECORD_TOURNAMENT)
 
 class UserPreferencesImpl(context: Context) : UserPreferencesManager {
 
-    private val dataStore = context.dataStore
+    /**
+     * One store per file and process: AppModule provides this class as a singleton.
+     */
+    private val dataStore: DataStore<Preferences> =
+        PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("user_preferences") }
 
     override val user: Flow<User> = dataStore.data.map {
         User(

@@ -3,7 +3,7 @@ package com.tormerex.geografiaespana.data.entities
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.ForeignKey
-import androidx.room.ForeignKey.CASCADE
+import androidx.room.ForeignKey.Companion.CASCADE
 
 /**
  * Deleting a region also deletes its provinces. The id is not generated, so each row must supply

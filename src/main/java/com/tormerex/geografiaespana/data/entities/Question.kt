@@ -2,7 +2,7 @@ package com.tormerex.geografiaespana.data.entities
 
 import androidx.room.Entity
 import androidx.room.ForeignKey
-import androidx.room.ForeignKey.SET_NULL
+import androidx.room.ForeignKey.Companion.SET_NULL
 import androidx.room.PrimaryKey
 
 @Entity(

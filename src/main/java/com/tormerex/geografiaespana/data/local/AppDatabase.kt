@@ -22,7 +22,7 @@ import com.tormerex.geografiaespana.data.entities.Stat
  * DateConverters lets Room read and write java.util.Date columns, which ParameterDao.getParameter
  * returns.
  */
-@TypeConverters(value = [DateConverters::class])
+@TypeConverters(value = [com.tormerex.geografiaespana.data.entities.Converters::class])
 abstract class AppDatabase : RoomDatabase() {
     abstract fun regionsDao(): RegionDao
     abstract fun provincesDao(): ProvinceDao

@@ -567,7 +567,7 @@ class ShowQuestionViewModel @Inject constructor(
      * Reads the correct answer on the calling thread with no catch. It throws if no correct answer
      * has been delivered yet.
      */
-    fun setupHint(): String {
+    fun setupHint(): String? {
         return _correctAnswer.value!!.photo
     }
 
