@@ -30,8 +30,9 @@ public final class StorageReference {
             List<StorageReference> items = new ArrayList<>();
             for (String name : assets.list(assetPath())) {
                 StorageReference item = child(name);
-                // Folders list their own entries; only files are items.
-                if (assets.list(item.assetPath()).length == 0) {
+                // Only files directly under the path are items: a folder lists entries of its own,
+                // and Robolectric's asset manager also lists nested files, as "folder/file".
+                if (!name.contains("/") && assets.list(item.assetPath()).length == 0) {
                     items.add(item);
                 }
             }
