@@ -3,11 +3,11 @@
 // file:///android_asset/ address, which Glide loads.
 package com.google.firebase.storage;
 
+import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.provider.FirebaseInitProvider;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +25,12 @@ public final class StorageReference {
     }
 
     public Task<ListResult> listAll() {
-        AssetManager assets = FirebaseInitProvider.getApplicationContext().getAssets();
         try {
+            // The real library keeps the context from a ContentProvider; this asks for the running
+            // application.
+            Context app = (Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            AssetManager assets = app.getAssets();
             List<StorageReference> items = new ArrayList<>();
             for (String name : assets.list(assetPath())) {
                 StorageReference item = child(name);
@@ -37,7 +41,7 @@ public final class StorageReference {
                 }
             }
             return Tasks.forResult(new ListResult(items));
-        } catch (IOException e) {
+        } catch (IOException | ReflectiveOperationException e) {
             return Tasks.forException(e);
         }
     }
