@@ -173,7 +173,8 @@ class QuizDatabaseTest {
         val stored: Date? = runBlocking(Dispatchers.IO) { repository.getParameter("last_gift") }
         assertNotNull("no last_gift", stored)
         assertTrue("the first gift is not free", stored!!.time < System.currentTimeMillis() - DAY)
-        assertNotNull("no last_update", runBlocking(Dispatchers.IO) { repository.getParameter("last_update") as Date? })
+        val update: Date? = runBlocking(Dispatchers.IO) { repository.getParameter("last_update") }
+        assertNotNull("no last_update", update)
         val now = Date()
         runBlocking(Dispatchers.IO) { repository.updateParameter(Parameter("last_gift", now)) }
         assertEquals(now, runBlocking(Dispatchers.IO) { repository.getParameter("last_gift") })
@@ -186,7 +187,7 @@ class QuizDatabaseTest {
 
     private companion object {
         val CATEGORIES = (1..7).toList()
-        const val DRAWS = 3
+        const val DRAWS = 5
         const val DAY = 24 * 60 * 60 * 1000L
     }
 }

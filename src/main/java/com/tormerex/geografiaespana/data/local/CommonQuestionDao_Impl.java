@@ -62,7 +62,8 @@ public final class CommonQuestionDao_Impl implements CommonQuestionDao {
 
   // Three random names of questionType from other provinces, none of them province's.
   @Override
-  public List<QuestionModel> getCommonDataFromAnotherProvince(final int questionType, final int province) {
+  public List<QuestionModel> getCommonDataFromAnotherProvince(final int questionType,
+      final int province) {
     final String _sql = "SELECT MIN(common_questions_data.id), common_questions_data.name as name, null as photo FROM common_questions_data WHERE id_question=? AND id_province!=? AND name NOT IN (SELECT name FROM common_questions_data WHERE id_question=? AND id_province=?) GROUP BY name ORDER BY random() LIMIT 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;

@@ -67,7 +67,8 @@ public final class ProvinceDao_Impl implements ProvinceDao {
     }
   }
 
-  // One random province whose region has more than one province, so the region's name differs from it.
+  // One random province whose region has more than one province, so the region's name differs from
+  // it.
   @Override
   public QuestionModel getProvinceFromNotUnique(final String language) {
     final String _sql = "SELECT provinces.id, translations.text as name, provinces.map as photo FROM provinces INNER JOIN translations ON provinces.id=translations.id_local and translations.language=? and translations.id=8 WHERE provinces.id_region IN (SELECT id_region FROM provinces GROUP BY id_region HAVING COUNT(id)>1) ORDER BY random() LIMIT 1";
@@ -362,9 +363,11 @@ public final class ProvinceDao_Impl implements ProvinceDao {
     }
   }
 
-  // Three random other provinces with common data of questionType, none sharing a name with province's.
+  // Three random other provinces with common data of questionType, none sharing a name with
+  // province's.
   @Override
-  public List<QuestionModel> getProvinceWithSameCommonData(final int questionType, final int province, final String language) {
+  public List<QuestionModel> getProvinceWithSameCommonData(final int questionType,
+      final int province, final String language) {
     final String _sql = "SELECT provinces.id, translations.text as name, provinces.map as photo FROM provinces INNER JOIN translations ON provinces.id=translations.id_local and translations.language=? and translations.id=8 WHERE provinces.id!=? AND provinces.id IN (SELECT id_province FROM common_questions_data WHERE id_question=? AND name NOT IN (SELECT name FROM common_questions_data WHERE id_question=? AND id_province=?)) ORDER BY random() LIMIT 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
@@ -659,7 +662,8 @@ public final class ProvinceDao_Impl implements ProvinceDao {
 
   // Up to limit random provinces bordering pr, a border row read in either direction.
   @Override
-  public List<QuestionModel> getProvincesBorder(final int pr, final int limit, final String language) {
+  public List<QuestionModel> getProvincesBorder(final int pr, final int limit,
+      final String language) {
     final String _sql = "SELECT provinces.id, translations.text as name, provinces.map as photo FROM provinces INNER JOIN translations ON provinces.id=translations.id_local and translations.language=? and translations.id=8 WHERE provinces.id IN (SELECT id_province_to FROM province_borders WHERE id_province_from=? UNION SELECT id_province_from FROM province_borders WHERE id_province_to=?) ORDER BY random() LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
@@ -706,7 +710,8 @@ public final class ProvinceDao_Impl implements ProvinceDao {
 
   // Up to limit random provinces that are neither pr nor bordering it.
   @Override
-  public List<QuestionModel> getProvincesNotBorder(final int pr, final int limit, final String language) {
+  public List<QuestionModel> getProvincesNotBorder(final int pr, final int limit,
+      final String language) {
     final String _sql = "SELECT provinces.id, translations.text as name, provinces.map as photo FROM provinces INNER JOIN translations ON provinces.id=translations.id_local and translations.language=? and translations.id=8 WHERE provinces.id!=? AND provinces.id NOT IN (SELECT id_province_to FROM province_borders WHERE id_province_from=? UNION SELECT id_province_from FROM province_borders WHERE id_province_to=?) ORDER BY random() LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
@@ -755,7 +760,8 @@ public final class ProvinceDao_Impl implements ProvinceDao {
 
   // Same as getProvincesNotBorder, without the provinces outside the Peninsula.
   @Override
-  public List<QuestionModel> getProvincesNotBorderPeninsula(final int pr, final int limit, final String language) {
+  public List<QuestionModel> getProvincesNotBorderPeninsula(final int pr, final int limit,
+      final String language) {
     final String _sql = "SELECT provinces.id, translations.text as name, provinces.map as photo FROM provinces INNER JOIN translations ON provinces.id=translations.id_local and translations.language=? and translations.id=8 WHERE provinces.id!=? AND provinces.id NOT IN (7,35,38,51,52) AND provinces.id NOT IN (SELECT id_province_to FROM province_borders WHERE id_province_from=? UNION SELECT id_province_from FROM province_borders WHERE id_province_to=?) ORDER BY random() LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
@@ -804,7 +810,8 @@ public final class ProvinceDao_Impl implements ProvinceDao {
 
   // Up to limit random provinces whose coast equals the flag, with flags as photo.
   @Override
-  public List<QuestionModel> getProvincesWithCoast(final boolean coast, final int limit, final String language) {
+  public List<QuestionModel> getProvincesWithCoast(final boolean coast, final int limit,
+      final String language) {
     final String _sql = "SELECT provinces.id, translations.text as name, provinces.flag as photo FROM provinces INNER JOIN translations ON provinces.id=translations.id_local and translations.language=? and translations.id=8 WHERE provinces.coast=? ORDER BY random() LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -850,7 +857,8 @@ public final class ProvinceDao_Impl implements ProvinceDao {
 
   // Coast filter as above, without the provinces outside the Peninsula.
   @Override
-  public List<QuestionModel> getProvincesWithCoastPeninsula(final boolean coast, final int limit, final String language) {
+  public List<QuestionModel> getProvincesWithCoastPeninsula(final boolean coast, final int limit,
+      final String language) {
     final String _sql = "SELECT provinces.id, translations.text as name, provinces.flag as photo FROM provinces INNER JOIN translations ON provinces.id=translations.id_local and translations.language=? and translations.id=8 WHERE provinces.coast=? AND provinces.id NOT IN (7,35,38,51,52) ORDER BY random() LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -1025,7 +1033,8 @@ public final class ProvinceDao_Impl implements ProvinceDao {
 
   // Up to limit random provinces of region.
   @Override
-  public List<QuestionModel> getProvincesFromRegion(final int region, final int limit, final String language) {
+  public List<QuestionModel> getProvincesFromRegion(final int region, final int limit,
+      final String language) {
     final String _sql = "SELECT provinces.id, translations.text as name, provinces.map as photo FROM provinces INNER JOIN translations ON provinces.id=translations.id_local and translations.language=? and translations.id=8 WHERE provinces.id_region=? ORDER BY random() LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -1070,7 +1079,8 @@ public final class ProvinceDao_Impl implements ProvinceDao {
 
   // Up to limit random provinces other than pr and not bordering it.
   @Override
-  public List<QuestionModel> getProvinceNotProvince(final int pr, final int limit, final String language) {
+  public List<QuestionModel> getProvinceNotProvince(final int pr, final int limit,
+      final String language) {
     final String _sql = "SELECT provinces.id, translations.text as name, provinces.map as photo FROM provinces INNER JOIN translations ON provinces.id=translations.id_local and translations.language=? and translations.id=8 WHERE provinces.id!=? AND provinces.id NOT IN (SELECT id_province_to FROM province_borders WHERE id_province_from=? UNION SELECT id_province_from FROM province_borders WHERE id_province_to=?) ORDER BY random() LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
@@ -1119,7 +1129,8 @@ public final class ProvinceDao_Impl implements ProvinceDao {
 
   // Up to limit random provinces outside region.
   @Override
-  public List<QuestionModel> getProvinceNotRegionEasy(final int region, final int limit, final String language) {
+  public List<QuestionModel> getProvinceNotRegionEasy(final int region, final int limit,
+      final String language) {
     final String _sql = "SELECT provinces.id, translations.text as name, provinces.map as photo FROM provinces INNER JOIN translations ON provinces.id=translations.id_local and translations.language=? and translations.id=8 WHERE provinces.id_region!=? ORDER BY random() LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -1164,7 +1175,8 @@ public final class ProvinceDao_Impl implements ProvinceDao {
 
   // Up to limit random provinces of the regions bordering region.
   @Override
-  public List<QuestionModel> getProvinceNotRegionHard(final int region, final int limit, final String language) {
+  public List<QuestionModel> getProvinceNotRegionHard(final int region, final int limit,
+      final String language) {
     final String _sql = "SELECT provinces.id, translations.text as name, provinces.map as photo FROM provinces INNER JOIN translations ON provinces.id=translations.id_local and translations.language=? and translations.id=8 WHERE provinces.id_region IN (SELECT id_region_to FROM region_borders WHERE id_region_from=? UNION SELECT id_region_from FROM region_borders WHERE id_region_to=?) ORDER BY random() LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;

@@ -213,18 +213,22 @@ public final class RiverDao_Impl implements RiverDao {
     }
   }
 
-  // Up to tributaries random tributaries of other rivers up to level.
+  // Up to tributaries random tributaries up to level of rivers other than river and its own
+  // tributaries.
   @Override
-  public List<QuestionModel> getTributaryNotRiver(final int river, final int tributaries, final int level) {
-    final String _sql = "SELECT rivers.id, rivers.river as name, rivers.photo as photo FROM rivers WHERE rivers.tributary!=? AND rivers.id!=? AND rivers.level<=? ORDER BY random() LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+  public List<QuestionModel> getTributaryNotRiver(final int river, final int tributaries,
+      final int level) {
+    final String _sql = "SELECT rivers.id, rivers.river as name, rivers.photo as photo FROM rivers WHERE rivers.tributary!=? AND rivers.tributary NOT IN (SELECT r2.id FROM rivers r2 WHERE r2.tributary=?) AND rivers.id!=? AND rivers.level<=? ORDER BY random() LIMIT ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, river);
     _argIndex = 2;
     _statement.bindLong(_argIndex, river);
     _argIndex = 3;
-    _statement.bindLong(_argIndex, level);
+    _statement.bindLong(_argIndex, river);
     _argIndex = 4;
+    _statement.bindLong(_argIndex, level);
+    _argIndex = 5;
     _statement.bindLong(_argIndex, tributaries);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -1,0 +1,39 @@
+package com.tormerex.geografiaespana
+
+import android.os.Looper
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.games.GamesSignInClient
+import com.google.android.gms.games.LeaderboardsClient
+import com.tormerex.geografiaespana.ui.home.MainActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Shared steps of the screen tests: the app as its launcher starts it, and waits for its IO work. */
+object AppTest {
+
+    /** Starts the app as the launcher does, the stand-ins' process state reset, and waits for home. */
+    fun launch(): MainActivity {
+        GamesSignInClient.signedIn = false
+        LeaderboardsClient.SUBMITTED.clear()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return activity
+    }
+
+    fun navController(activity: MainActivity): NavController =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds: Room and DataStore answer from other threads. */
+    fun waitUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            idle()
+        }
+        assertTrue("timed out waiting for $what", done())
+    }
+}
