@@ -5,6 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.games.GamesSignInClient
 import com.google.android.gms.games.LeaderboardsClient
+import com.tormerex.geografiaespana.data.local.AppDatabase
 import com.tormerex.geografiaespana.ui.home.MainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -13,8 +14,12 @@ import org.robolectric.Shadows.shadowOf
 /** Shared steps of the screen tests: the app as its launcher starts it, and waits for its IO work. */
 object AppTest {
 
-    /** Starts the app as the launcher does, the stand-ins' process state reset, and waits for home. */
+    /**
+     * Starts the app as the launcher does and waits for home. Each test's app has its own data
+     * folder, but the process keeps the database singleton and the stand-ins' state: both reset.
+     */
     fun launch(): MainActivity {
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         GamesSignInClient.signedIn = false
         LeaderboardsClient.SUBMITTED.clear()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

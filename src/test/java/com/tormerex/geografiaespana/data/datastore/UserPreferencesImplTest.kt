@@ -9,9 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/**
- * The store outlives a test (one DataStore per process), so each test touches only its own keys.
- */
 @RunWith(RobolectricTestRunner::class)
 class UserPreferencesImplTest {
 
