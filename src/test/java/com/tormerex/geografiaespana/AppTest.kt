@@ -1,6 +1,7 @@
 package com.tormerex.geografiaespana
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.games.GamesSignInClient
@@ -10,6 +11,7 @@ import com.tormerex.geografiaespana.ui.home.MainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Shared steps of the screen tests: the app as its launcher starts it, and waits for its IO work. */
 object AppTest {
@@ -27,8 +29,15 @@ object AppTest {
         return activity
     }
 
-    fun navController(activity: MainActivity): NavController =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    fun navController(activity: MainActivity): NavController = navHost(activity).navController
+
+    /** The screen the nav host shows. */
+    @Suppress("UNCHECKED_CAST")
+    fun <F : Fragment> shown(activity: MainActivity): F =
+        navHost(activity).childFragmentManager.primaryNavigationFragment as F
+
+    private fun navHost(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -40,5 +49,17 @@ object AppTest {
             idle()
         }
         assertTrue("timed out waiting for $what", done())
+    }
+
+    /**
+     * Lets the app's clock run a second at a time until [done] holds (a question timing out).
+     * Other threads may move Robolectric's clock too, so a fixed span can fall one tick short.
+     */
+    fun runClockUntil(what: String, done: () -> Boolean) {
+        for (second in 0 until 60) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertTrue("the clock ran a minute waiting for $what", done())
     }
 }

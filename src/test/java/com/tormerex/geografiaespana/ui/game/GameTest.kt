@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.request.Request
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.tormerex.geografiaespana.AppTest
@@ -111,7 +110,7 @@ class GameTest {
                     assertTrue(wrong.marked(Color.RED))
                 }
                 3 -> {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+                    AppTest.runClockUntil("question 3 to time out") { game.view<View>(R.id.btnNext).isShown }
                     assertEquals("0", game.view<TextView>(R.id.tvTime).text.toString())
                 }
                 else -> right.performClick()
@@ -225,17 +224,12 @@ class GameTest {
         AppDatabase.getDatabase(activity.applicationContext).statDao().getStats()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <F : Fragment> current(): F =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as F
-
     private fun <V : View> Fragment.view(id: Int): V = requireView().findViewById(id)
 
     private fun openSetUp(): TestConfigFragment {
         activity.findViewById<View>(R.id.btnPlay).performClick()
         AppTest.idle()
-        val setUp = current<TestConfigFragment>()
+        val setUp = AppTest.shown<TestConfigFragment>(activity)
         AppTest.waitUntil("the set-up") { setUp.view<Button>(R.id.btn10Questions).hasOnClickListeners() }
         return setUp
     }
@@ -251,7 +245,7 @@ class GameTest {
     private fun startGame(): QuestionFragment {
         openSetUp().view<Button>(R.id.btn10Questions).performClick()
         AppTest.idle()
-        return current<QuestionFragment>().also { shown(it, 1) }
+        return AppTest.shown<QuestionFragment>(activity).also { shown(it, 1) }
     }
 
     private fun shown(game: QuestionFragment, n: Int) = AppTest.waitUntil("question $n") {

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.games.GamesSignInClient
 import com.google.android.gms.games.LeaderboardsClient
 import com.tormerex.geografiaespana.AppTest
@@ -79,7 +78,7 @@ class ResultTest {
         click(R.id.btn10Questions)
         for (i in 1..10) { // two run out of time, eight are right through the answer joker: 4 experience each
             awaitQuestion()
-            if (i <= 2) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20)) else click(R.id.btnAnswerJoker)
+            if (i <= 2) timeOut(i) else click(R.id.btnAnswerJoker)
             if (i < 10) click(R.id.btnNext)
         }
         val won10 = activity.resources.getStringArray(R.array.achievements_names)[0]
@@ -98,7 +97,7 @@ class ResultTest {
         }
         assertEquals(80, circleAfterAnimation())
 
-        val result = navHost().childFragmentManager.primaryNavigationFragment as ResultFragment
+        val result = AppTest.shown<ResultFragment>(activity)
         assertNotNull(result.mInterstitialAd)
         click(R.id.btnInit)
         assertNull(result.mInterstitialAd) // shown and dismissed
@@ -115,7 +114,7 @@ class ResultTest {
         click(R.id.btn10Questions)
         for (i in 1..10) { // every question runs out of time
             awaitQuestion()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+            timeOut(i)
             if (i < 10) click(R.id.btnNext)
         }
         AppTest.waitUntil("AC_FAIL_ALL stored") { stored(activity.prefs.achievementStatus) == List(16) { it == 11 } }
@@ -155,12 +154,14 @@ class ResultTest {
         }
     }
 
+    private fun timeOut(question: Int) =
+        AppTest.runClockUntil("question $question to time out") { view<View>(R.id.btnNext).isShown }
+
     private fun circleAfterAnimation(): Int {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         return view<ProgressBar>(R.id.pbLvl).progress
     }
 
-    private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
 

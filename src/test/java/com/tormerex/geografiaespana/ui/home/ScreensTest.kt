@@ -131,8 +131,7 @@ class ScreensTest {
 
     private fun shown(activity: MainActivity): Fragment {
         AppTest.idle()
-        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment!!
+        return AppTest.shown(activity)
     }
 
     /** Lets layout passes and animations (pager scrolls) run. */
