@@ -269,6 +269,7 @@ INSERT INTO `province_borders` (id_province_from, id_province_to) VALUES
 (47, 49);
 
 -- Towns: rank 1 = province capital, 2-10 = further towns; id_region marks the regional capital
+-- (none for Canarias, whose capital is shared by two towns)
 INSERT INTO `towns` (id, town, id_province, id_region, rank) VALUES
 (1, 'Vitoria-Gasteiz', 1, 16, 1),
 (2, 'Llodio', 1, NULL, 2),
@@ -429,7 +430,7 @@ INSERT INTO `towns` (id, town, id_province, id_region, rank) VALUES
 (157, 'Guardo', 34, NULL, 2),
 (158, 'Aguilar de Campoo', 34, NULL, 3),
 (159, 'Venta de Baños', 34, NULL, 5),
-(160, 'Las Palmas de Gran Canaria', 35, 5, 1),
+(160, 'Las Palmas de Gran Canaria', 35, NULL, 1),
 (161, 'Telde', 35, NULL, 2),
 (162, 'Arrecife', 35, NULL, 3),
 (163, 'Puerto del Rosario', 35, NULL, 5),
@@ -724,7 +725,7 @@ INSERT INTO `common_questions` (id, question) VALUES
 (8, 'Cabos'),
 (9, 'Embalses');
 
--- Common question data: type, province, name
+-- Common question data: type, province, name; a place in two provinces has a row for each
 INSERT INTO `common_questions_data` (id, id_question, id_province, name) VALUES
 (1, 1, 18, 'Alhambra'),
 (2, 1, 41, 'Giralda'),
@@ -845,7 +846,10 @@ INSERT INTO `common_questions_data` (id, id_question, id_province, name) VALUES
 (117, 9, 10, 'Embalse de Valdecañas'),
 (118, 9, 24, 'Embalse de Riaño'),
 (119, 9, 46, 'Embalse de Tous'),
-(120, 9, 3, 'Embalse de Guadalest');
+(120, 9, 3, 'Embalse de Guadalest'),
+(121, 9, 19, 'Embalse de Buendía'),
+(122, 9, 49, 'Embalse de Almendra'),
+(123, 9, 50, 'Embalse de Yesa');
 
 -- Question types 1-65 (ShowQuestionViewModel): level, photo, category (TestConfigFragment), hint
 INSERT INTO `questions` (id, level, photo, category, hint) VALUES

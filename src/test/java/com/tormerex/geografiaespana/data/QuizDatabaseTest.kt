@@ -141,6 +141,26 @@ class QuizDatabaseTest {
         assertTrue(failures.joinToString("\n", "${failures.size} failures:\n"), failures.isEmpty())
     }
 
+    /** A second right answer is never offered as wrong: Canarias' shared capital, reservoirs in two provinces. */
+    @Test
+    fun aSecondRightAnswerIsNeverAskedOrOfferedAsWrong() {
+        Locale.setDefault(Locale("es"))
+        val regions = RegionRepository(db.regionsDao())
+        val provinces = ProvinceRepository(db.provincesDao())
+        val common = CommonQuestionRepository(db.commonQuestionDao())
+        runBlocking(Dispatchers.IO) {
+            assertTrue("the capital of Canarias is asked", (1..100).none { regions.getRegionWithCapital().id == CANARIAS })
+            for ((reservoir, twoProvinces) in RESERVOIRS) for ((province, other) in listOf(twoProvinces, twoProvinces.reversed())) {
+                repeat(30) {
+                    val wrong = common.getCommonDataFromAnotherProvince(RESERVOIR, province).map { it.name }
+                    assertTrue("$reservoir offered as wrong for $province: $wrong", reservoir !in wrong)
+                    val wrongProvinces = provinces.getProvinceWithSameCommonData(RESERVOIR, province).map { it.id }
+                    assertTrue("$other offered as wrong beside $province: $wrongProvinces", other !in wrongProvinces)
+                }
+            }
+        }
+    }
+
     @Test
     fun fixedQuestionComesWithFourAnswersAndItsUseIsCounted() {
         val vm = viewModel("es")
@@ -189,5 +209,8 @@ class QuizDatabaseTest {
         val CATEGORIES = (1..7).toList()
         const val DRAWS = 5
         const val DAY = 24 * 60 * 60 * 1000L
+        const val CANARIAS = 5 // INE code
+        const val RESERVOIR = 9 // common question type
+        val RESERVOIRS = mapOf("Embalse de Buendía" to listOf(16, 19), "Embalse de Almendra" to listOf(37, 49), "Embalse de Yesa" to listOf(31, 50))
     }
 }

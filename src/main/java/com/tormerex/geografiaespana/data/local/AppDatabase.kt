@@ -5,6 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.tormerex.geografiaespana.data.entities.Converters
 import com.tormerex.geografiaespana.data.entities.Parameter
 import com.tormerex.geografiaespana.data.entities.QuestionModel
 import com.tormerex.geografiaespana.data.entities.QuestionTest
@@ -19,10 +20,10 @@ import com.tormerex.geografiaespana.data.entities.Stat
     version = 1
 )
 /**
- * DateConverters lets Room read and write java.util.Date columns, which ParameterDao.getParameter
+ * Converters lets Room read and write java.util.Date columns, which ParameterDao.getParameter
  * returns.
  */
-@TypeConverters(value = [com.tormerex.geografiaespana.data.entities.Converters::class])
+@TypeConverters(value = [Converters::class])
 abstract class AppDatabase : RoomDatabase() {
     abstract fun regionsDao(): RegionDao
     abstract fun provincesDao(): ProvinceDao

@@ -10,7 +10,7 @@ import java.util.Date
 interface ParameterDao {
     /**
      * The row is looked up by its name column, and the date column is turned back into a Date by
-     * DateConverters.
+     * Converters.
      */
     @Query("SELECT date FROM parameter WHERE name = :id LIMIT 1")
     fun getParameter(id: String): Date

@@ -368,7 +368,7 @@ public final class ProvinceDao_Impl implements ProvinceDao {
   @Override
   public List<QuestionModel> getProvinceWithSameCommonData(final int questionType,
       final int province, final String language) {
-    final String _sql = "SELECT provinces.id, translations.text as name, provinces.map as photo FROM provinces INNER JOIN translations ON provinces.id=translations.id_local and translations.language=? and translations.id=8 WHERE provinces.id!=? AND provinces.id IN (SELECT id_province FROM common_questions_data WHERE id_question=? AND name NOT IN (SELECT name FROM common_questions_data WHERE id_question=? AND id_province=?)) ORDER BY random() LIMIT 3";
+    final String _sql = "SELECT provinces.id, translations.text as name, provinces.map as photo FROM provinces INNER JOIN translations ON provinces.id=translations.id_local and translations.language=? and translations.id=8 WHERE provinces.id!=? AND provinces.id IN (SELECT id_province FROM common_questions_data WHERE id_question=?) AND provinces.id NOT IN (SELECT id_province FROM common_questions_data WHERE name IN (SELECT name FROM common_questions_data WHERE id_question=? AND id_province=?)) ORDER BY random() LIMIT 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     if (language == null) {

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.ads.AdRequest
@@ -53,7 +53,9 @@ class QuestionFragment : Hilt_QuestionFragment() {
     @Inject
     lateinit var prefs: UserPreferencesManager
     internal lateinit var user: User
-    internal val showQuestionViewModel: ShowQuestionViewModel by viewModels()
+    private val storeOwner = lazy(LazyThreadSafetyMode.NONE, StoreOwnerProvider(ThisFragmentProvider(this)))
+    internal val showQuestionViewModel: ShowQuestionViewModel by ViewModelLazy(ShowQuestionViewModel::class,
+        ViewModelStoreProvider(storeOwner), ViewModelFactoryProvider(this, storeOwner), CreationExtrasProvider(null, storeOwner))
     private lateinit var mAdView: AdView
     private var rewardedInterstitialAd: RewardedInterstitialAd? = null
     private var currentQuestion = QuestionTest()

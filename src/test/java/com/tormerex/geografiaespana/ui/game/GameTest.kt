@@ -2,6 +2,7 @@ package com.tormerex.geografiaespana.ui.game
 
 import android.content.DialogInterface
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.DrawableWrapper
 import android.graphics.drawable.LayerDrawable
@@ -57,6 +58,7 @@ class GameTest {
             val unlocks = listOf(1, 1, Constants.MIN_LEVEL_TOWNS, Constants.MIN_LEVEL_ISLANDS, Constants.MIN_LEVEL_MOUNTAINS,
                 Constants.MIN_LEVEL_RIVERS, Constants.MIN_LEVEL_PLACES, Constants.MIN_LEVEL_GEOGRAPHICAL)
             assertEquals("topics at level $level", unlocks.map { level >= it }, boxes(setUp).map { it.isEnabled })
+            assertEquals("locks in their own colour at level $level", unlocks.map { level < it }, boxes(setUp).map { it.showsLock() })
             assertEquals("restored at level $level", List(8) { true }, boxes(setUp).map { it.isChecked })
             assertEquals("lengths at level $level", listOf(true, level >= Constants.MIN_LEVEL_25, level >= Constants.MIN_LEVEL_50, level >= 10),
                 lengths(setUp).map { it.isEnabled })
@@ -268,6 +270,10 @@ class GameTest {
         return answers.single { it.text.toString() == model(game).correctAnswer.value!!.name }
     }
 
+    /** A locked box shows the lock's own picture, untinted. */
+    private fun CheckBox.showsLock(): Boolean = buttonTintList == null &&
+        (buttonDrawable as? BitmapDrawable)?.bitmap === (activity.getDrawable(R.drawable.ic_lock) as BitmapDrawable).bitmap
+
     /** The game colours an answer through the tint of its button's shape. */
     private fun Button.marked(colour: Int): Boolean = shapes(background).any { it.tintList?.defaultColor == colour }
 
@@ -278,7 +284,7 @@ class GameTest {
         else -> emptyList()
     }
 
-    /** The question screen's own view model, as `by viewModels()` stored it. */
+    /** The question screen's own view model, as the ui.game providers stored it. */
     private fun model(game: QuestionFragment) = ViewModelProvider(game)[ShowQuestionViewModel::class.java]
 
     private fun request(image: ImageView): Request? =

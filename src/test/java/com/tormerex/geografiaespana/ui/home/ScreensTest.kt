@@ -1,5 +1,7 @@
 package com.tormerex.geografiaespana.ui.home
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
@@ -15,10 +17,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.tormerex.geografiaespana.AppTest
 import com.tormerex.geografiaespana.R
-import com.tormerex.geografiaespana.data.entities.Parameter
 import com.tormerex.geografiaespana.data.entities.Stat
 import com.tormerex.geografiaespana.data.local.AppDatabase
-import com.tormerex.geografiaespana.data.repository.ParameterRepository
 import com.tormerex.geografiaespana.data.repository.StatRepository
 import com.tormerex.geografiaespana.ui.viewmodel.MainViewModel
 import com.tormerex.geografiaespana.utils.Constants
@@ -85,6 +85,7 @@ class ScreensTest {
             } }.max()
             if (i == 4) assertTrue("$name unlocked but grey", saturation > 64)
             else assertTrue("$name locked but in colour ($saturation)", saturation < 16)
+            if (i != 4) assertTrue("$name has black corners", Color.red(image.getPixel(0, 0)) > 32)
         }
     }
 
@@ -97,6 +98,15 @@ class ScreensTest {
         val tabs = help.requireView().findViewById<TabLayout>(R.id.tabLayout)
         val pager = help.requireView().findViewById<ViewPager2>(R.id.viewPager)
         assertEquals(4, tabs.tabCount)
+        // Each tab is a small round dot: its colour fills a square far smaller than the tab
+        val tab = tabs.getTabAt(0)!!.view
+        val root = activity.window.decorView
+        val drawn = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val at = IntArray(2).also { tab.getLocationInWindow(it) }
+        val dot = (0 until tab.width).flatMap { x -> (0 until tab.height).map { y -> x to y } }
+            .filter { (x, y) -> drawn.getPixel(at[0] + x, at[1] + y) == activity.getColor(R.color.primaryColor) }
+        val (width, height) = listOf(dot.map { it.first }, dot.map { it.second }).map { it.max() - it.min() + 1 }
+        assertTrue("dot $width x $height in a tab ${tab.width} x ${tab.height}", width == height && width < tab.height)
         val titles = listOf(R.string.titleinstructions1, R.string.titleinstructions2, R.string.titleinstructions3, R.string.titleinstructions4)
         val texts = listOf(R.string.instructions1, R.string.instructions2, R.string.instructions3, R.string.instructions4)
         fun assertPage(page: Int) {
@@ -117,16 +127,11 @@ class ScreensTest {
     }
 
     @Test
-    fun mainViewModelPostsTheStoredLastUpdate() {
+    fun theStartHoldsTheBundledLastUpdate() {
         val activity = AppTest.launch()
-        val update = Date(1_650_000_000_000)
-        runBlocking(Dispatchers.IO) {
-            ParameterRepository(AppDatabase.getDatabase(activity).parameterDao()).updateParameter(Parameter("last_update", update))
-        }
-        val model = ViewModelProvider(activity)[MainViewModel::class.java] // through Hilt's factory
-        model.loadLastUpdate()
+        val model = ViewModelProvider(activity)[MainViewModel::class.java] // the one MainActivity created
         AppTest.waitUntil("last_update") { model.lastUpdate.value != null }
-        assertEquals(update, model.lastUpdate.value)
+        assertEquals(Date(1_704_067_200_000), model.lastUpdate.value)
     }
 
     private fun shown(activity: MainActivity): Fragment {
