@@ -1,12 +1,15 @@
 package com.tormerex.geografiaespana
 
 import android.os.Looper
+import android.view.View
+import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.games.GamesSignInClient
 import com.google.android.gms.games.LeaderboardsClient
 import com.tormerex.geografiaespana.data.local.AppDatabase
+import com.tormerex.geografiaespana.ui.game.TestConfigFragment
 import com.tormerex.geografiaespana.ui.home.MainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -27,6 +30,15 @@ object AppTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         return activity
+    }
+
+    /** Home's play button, then the test set-up once its length buttons answer taps. */
+    fun openSetUp(activity: MainActivity): TestConfigFragment {
+        activity.findViewById<View>(R.id.btnPlay).performClick()
+        idle()
+        val setUp = shown<TestConfigFragment>(activity)
+        waitUntil("the set-up") { setUp.requireView().findViewById<Button>(R.id.btn10Questions).hasOnClickListeners() }
+        return setUp
     }
 
     fun navController(activity: MainActivity): NavController = navHost(activity).navController

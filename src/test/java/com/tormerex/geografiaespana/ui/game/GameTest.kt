@@ -54,7 +54,7 @@ class GameTest {
         start(topic = Topic(true, true, true, true, true, true, true, true))
         for ((level, playGamesId) in (1..10).map { it to null } + (10 to "player-1")) {
             runBlocking { activity.prefs.saveUser(stored().copy(level = level, idPlayGames = playGamesId)) }
-            val setUp = openSetUp()
+            val setUp = AppTest.openSetUp(activity)
             val unlocks = listOf(1, 1, Constants.MIN_LEVEL_TOWNS, Constants.MIN_LEVEL_ISLANDS, Constants.MIN_LEVEL_MOUNTAINS,
                 Constants.MIN_LEVEL_RIVERS, Constants.MIN_LEVEL_PLACES, Constants.MIN_LEVEL_GEOGRAPHICAL)
             assertEquals("topics at level $level", unlocks.map { level >= it }, boxes(setUp).map { it.isEnabled })
@@ -72,7 +72,7 @@ class GameTest {
     @Test
     fun setUpRestoresTheLastChoiceAndStartsTheChosenGame() {
         start(level = Constants.MIN_LEVEL_25, topic = Topic(true, false, false, true, false, false, false, false))
-        val setUp = openSetUp()
+        val setUp = AppTest.openSetUp(activity)
         assertEquals(listOf(true, false, false, true, false, false, false, false), boxes(setUp).map { it.isChecked })
         assertEquals(listOf(true, true, false, false), lengths(setUp).map { it.isEnabled })
         setUp.view<CheckBox>(R.id.cbIslands).performClick()
@@ -228,14 +228,6 @@ class GameTest {
 
     private fun <V : View> Fragment.view(id: Int): V = requireView().findViewById(id)
 
-    private fun openSetUp(): TestConfigFragment {
-        activity.findViewById<View>(R.id.btnPlay).performClick()
-        AppTest.idle()
-        val setUp = AppTest.shown<TestConfigFragment>(activity)
-        AppTest.waitUntil("the set-up") { setUp.view<Button>(R.id.btn10Questions).hasOnClickListeners() }
-        return setUp
-    }
-
     private fun boxes(setUp: TestConfigFragment): List<CheckBox> = listOf(R.id.cbGeneralQuestions, R.id.cbRegionsAndProvinces,
         R.id.cbTowns, R.id.cbIslands, R.id.cbMountains, R.id.cbRivers, R.id.cbInterestPlaces, R.id.cbGeographicalPlaces)
         .map { setUp.view(it) }
@@ -245,7 +237,7 @@ class GameTest {
 
     /** A ten-question game of the stored topics, its first question on screen. */
     private fun startGame(): QuestionFragment {
-        openSetUp().view<Button>(R.id.btn10Questions).performClick()
+        AppTest.openSetUp(activity).view<Button>(R.id.btn10Questions).performClick()
         AppTest.idle()
         return AppTest.shown<QuestionFragment>(activity).also { shown(it, 1) }
     }

@@ -17,10 +17,7 @@ class ViewModelProvidersTest {
     @Test
     fun theQuestionScreensViewModelComesFromItsOwnStoreThroughHiltsFactory() {
         val activity = AppTest.launch()
-        activity.findViewById<View>(R.id.btnPlay).performClick()
-        AppTest.idle()
-        val setUp = AppTest.shown<TestConfigFragment>(activity).requireView()
-        AppTest.waitUntil("the set-up") { setUp.findViewById<Button>(R.id.btn10Questions).hasOnClickListeners() }
+        val setUp = AppTest.openSetUp(activity).requireView()
         setUp.findViewById<View>(R.id.cbRegionsAndProvinces).performClick()
         setUp.findViewById<View>(R.id.btn10Questions).performClick()
         AppTest.idle()

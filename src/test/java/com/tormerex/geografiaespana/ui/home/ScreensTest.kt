@@ -103,8 +103,9 @@ class ScreensTest {
         val root = activity.window.decorView
         val drawn = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         val at = IntArray(2).also { tab.getLocationInWindow(it) }
+        val selected = activity.getColor(R.color.primaryColor)
         val dot = (0 until tab.width).flatMap { x -> (0 until tab.height).map { y -> x to y } }
-            .filter { (x, y) -> drawn.getPixel(at[0] + x, at[1] + y) == activity.getColor(R.color.primaryColor) }
+            .filter { (x, y) -> drawn.getPixel(at[0] + x, at[1] + y) == selected }
         val (width, height) = listOf(dot.map { it.first }, dot.map { it.second }).map { it.max() - it.min() + 1 }
         assertTrue("dot $width x $height in a tab ${tab.width} x ${tab.height}", width == height && width < tab.height)
         val titles = listOf(R.string.titleinstructions1, R.string.titleinstructions2, R.string.titleinstructions3, R.string.titleinstructions4)
