@@ -14,7 +14,12 @@ import com.tormerex.geografiaespana.ui.home.MainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** Shared steps of the screen tests: the app as its launcher starts it, and waits for its IO work. */
 object AppTest {
@@ -27,10 +32,13 @@ object AppTest {
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         GamesSignInClient.signedIn = false
         LeaderboardsClient.SUBMITTED.clear()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
-        return activity
+        return controller.get()
     }
+
+    /** The last launched activity's lifecycle, as the system drives it. */
+    lateinit var controller: ActivityController<MainActivity>
 
     /** Home's play button, then the test set-up once its length buttons answer taps. */
     fun openSetUp(activity: MainActivity): TestConfigFragment {
@@ -52,6 +60,20 @@ object AppTest {
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs [block] with every IO thread busy, as on slow storage: the app's IO work waits until it ends. */
+    fun <T> holdingIo(block: () -> T): T {
+        val threads = maxOf(64, Runtime.getRuntime().availableProcessors()) // Dispatchers.IO's limit
+        val busy = CountDownLatch(threads)
+        val release = CountDownLatch(1)
+        repeat(threads) { CoroutineScope(Dispatchers.IO).launch { busy.countDown(); release.await() } }
+        busy.await()
+        try {
+            return block()
+        } finally {
+            release.countDown()
+        }
+    }
 
     /** Runs the main looper until [done] holds: Room and DataStore answer from other threads. */
     fun waitUntil(what: String, done: () -> Boolean) {

@@ -2,7 +2,7 @@ package com.tormerex.geografiaespana.data.entities
 
 import androidx.room.Entity
 import androidx.room.ForeignKey
-import androidx.room.ForeignKey.Companion.SET_NULL
+import androidx.room.ForeignKey.Companion.CASCADE
 import androidx.room.PrimaryKey
 
 @Entity(
@@ -11,7 +11,7 @@ import androidx.room.PrimaryKey
         entity = Category::class,
         parentColumns = ["id"],
         childColumns = ["category"],
-        onDelete = SET_NULL
+        onDelete = CASCADE
     )]
 )
 /**

@@ -57,7 +57,7 @@ interface MountainDao {
      */
     fun getMountainsLessHeightEasy(mount: Int): List<QuestionModel>
 
-    @Query("SELECT * FROM mountain_info WHERE province = (SELECT mountain_id FROM mountain_info ORDER BY height DESC LIMIT 1) LIMIT 1")
+    @Query("SELECT * FROM mountain_info WHERE mountain_id = (SELECT mountain_id FROM mountain_info ORDER BY height DESC LIMIT 1) LIMIT 1")
     fun getMountainByHeightDesc(): QuestionModel
 
     @Query("SELECT * FROM mountain_range_info WHERE level = :level AND mountain_range_id <> :mr + 1 ORDER BY RANDOM() LIMIT 1")
@@ -70,7 +70,7 @@ interface MountainDao {
      * Returns at most one row: a range sharing its base id with a randomly chosen range, other
      * than :mr.
      */
-    @Query("SELECT * FROM mountain_range_info WHERE mountain_base_id = (SELECT mountain_range_id FROM mountain_range_info ORDER BY RANDOM() LIMIT 1) AND mountain_range_id <> :mr LIMIT 1")
+    @Query("SELECT * FROM mountain_range_info WHERE mountain_base_id = (SELECT mountain_base_id FROM mountain_range_info ORDER BY RANDOM() LIMIT 1) AND mountain_range_id <> :mr LIMIT 1")
     fun getMountainRangeNotMountainRange(mr: Int): List<QuestionModel>
 
     /**

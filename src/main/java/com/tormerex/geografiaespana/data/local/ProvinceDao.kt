@@ -17,7 +17,7 @@ interface ProvinceDao {
     fun getProvinceFromIsland(island: Int, language: String): QuestionModel
 
     //Get province whose common data is not unique
-    @Query("SELECT * FROM province_info WHERE province_id IN (SELECT province_id FROM question_common_info) AND province_id <> (SELECT province FROM question_common_info GROUP BY province HAVING COUNT(province_id) < 2) AND lang = :language ORDER BY RANDOM() LIMIT 1")
+    @Query("SELECT * FROM province_info WHERE province_id IN (SELECT province_id FROM question_common_info) AND province_id NOT IN (SELECT province FROM question_common_info GROUP BY province HAVING COUNT(province_id) < 2) AND lang = :language ORDER BY RANDOM() LIMIT 1")
     fun getProvinceFromNotUnique(language: String): QuestionModel
 
     //Get province where is a town

@@ -47,7 +47,7 @@ interface RegionDao {
     fun getRegionByAreaAsc(language: String): QuestionModel
 
     //A region less than 40.000 km2
-    @Query("SELECT * FROM region_info WHERE region_id <> :region AND region_id + 1 <> :region AND area < 40000 AND lang = :language LIMIT 4")
+    @Query("SELECT * FROM region_info WHERE region_id <> :region AND region_id + 1 <> :region AND area < 40000 AND lang = :language ORDER BY RANDOM() LIMIT 4")
     fun getRegionsLessAreaHard(region: Int, language: String): List<QuestionModel>
 
     /**

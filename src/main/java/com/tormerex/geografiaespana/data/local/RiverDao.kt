@@ -47,7 +47,7 @@ interface RiverDao {
      * Based on the RANDOM() test, returns either a main-river tributary of a random level-2 river
      * or that level-2 river itself.
      */
-    @Query("SELECT CASE WHEN RANDOM() * 5 < 1 THEN (SELECT tributary_id FROM main_rivers_info WHERE river_id = (SELECT river_id FROM river_tributaries_info WHERE level = 2 ORDER BY RANDOM() LIMIT 1) ORDER BY RANDOM() LIMIT 1) ELSE (SELECT river_id FROM river_tributaries_info WHERE level = 2 ORDER BY RANDOM() LIMIT 1) END")
+    @Query("SELECT CASE WHEN ABS(RANDOM()) % 5 = 0 THEN (SELECT tributary_id FROM main_rivers_info WHERE river_id = (SELECT river_id FROM river_tributaries_info WHERE level = 2 ORDER BY RANDOM() LIMIT 1) ORDER BY RANDOM() LIMIT 1) ELSE (SELECT river_id FROM river_tributaries_info WHERE level = 2 ORDER BY RANDOM() LIMIT 1) END")
     fun getRandomTributary(): QuestionModel
 
     @Query("SELECT river_id FROM river_tributaries_info WHERE tributary_id = :river LIMIT 1")

@@ -16,7 +16,7 @@ interface TownDao {
      * rank NOT IN (:rankMin, :rankMax) removes exactly those two values, not the range between
      * them.
      */
-    @Query("SELECT * FROM town_info WHERE rank NOT IN (:rankMin, :rankMax) AND province_id NOT IN (SELECT province_id FROM town_info WHERE main_rivers =1) AND province_id = (SELECT province_id FROM town_info WHERE main_rivers =1 AND rank = 1 ORDER BY RANDOM() LIMIT 1) ORDER BY RANDOM() LIMIT 1")
+    @Query("SELECT * FROM town_info WHERE rank NOT IN (:rankMin, :rankMax) AND province_id IN (SELECT province_id FROM town_info WHERE main_rivers =1) AND province_id = (SELECT province_id FROM town_info WHERE main_rivers =1 AND rank = 1 ORDER BY RANDOM() LIMIT 1) ORDER BY RANDOM() LIMIT 1")
     fun getTownByRank(rankMin: Int, rankMax: Int): QuestionModel
 
     /**
@@ -33,7 +33,7 @@ interface TownDao {
     @Query("SELECT * FROM town_info WHERE rank = 1 AND region_id <> :rank AND region_id + 1 <> :rank AND town_id <> :town AND region_id NOT IN (SELECT region_id FROM coast_regions_info WHERE coast = 0) ORDER BY RANDOM() LIMIT 4")
     fun getTownNotCapitalOthers(town: Int, rank: Int): List<QuestionModel>
 
-    @Query("SELECT * FROM town_info WHERE province_id IN (SELECT province_id FROM town_info WHERE rank NOT IN (:rankMin, :rankMax) AND region_id IS NOT NULL) AND region_id = :pr AND rank NOT IN (:rankMin, :rankMax) AND region_id + 3 <> :pr AND region_id + 3 NOT IN (SELECT region_id FROM town_info WHERE province_id = :pr) LIMIT :limit")
+    @Query("SELECT * FROM town_info WHERE province_id IN (SELECT province_id FROM town_info WHERE rank NOT IN (:rankMin, :rankMax) AND region_id IS NOT NULL) AND province_id = :pr AND rank NOT IN (:rankMin, :rankMax) AND region_id + 3 <> :pr AND region_id + 3 NOT IN (SELECT region_id FROM town_info WHERE province_id = :pr) LIMIT :limit")
     fun getTownsFromProvince(pr: Int, rankMin: Int, rankMax: Int, limit: Int): List<QuestionModel>
 
     /**

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.core.os.HandlerCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
@@ -79,6 +80,8 @@ class QuestionFragment : Hilt_QuestionFragment() {
      */
     private var jokerUsedGame = false
     private lateinit var timeHandler: Handler
+    // Set when onPause stops a running clock, so that onResume starts it again.
+    private var clockPaused = false
     private var tournamentsPlayed = 0
     /**
      * Tournament jokers by index: 0 is fifty-fifty, 1 is hint, 2 is time and 3 is answer. Each
@@ -304,8 +307,18 @@ class QuestionFragment : Hilt_QuestionFragment() {
         super.onPause()
         // timeHandler is first created in setupUI, so it may not exist if the screen pauses before
         // the first question appears.
-        if (this::timeHandler.isInitialized)
+        if (this::timeHandler.isInitialized) {
+            clockPaused = HandlerCompat.hasCallbacks(timeHandler, updateClockTask)
             timeHandler.removeCallbacks(updateClockTask)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (clockPaused) {
+            clockPaused = false
+            timeHandler.postDelayed(updateClockTask, 1000)
+        }
     }
 
     private fun nextQuestion() {

@@ -223,8 +223,8 @@ class ResultFragment : Hilt_ResultFragment() {
         }
 
         // This uses the fragment's scope rather than the view's, so the write is not cut off when
-        // the view is destroyed first.
-        lifecycleScope.launch {
+        // the view is destroyed first. Other levels unlock no topic, so there is nothing to store.
+        if (key.isNotEmpty()) lifecycleScope.launch {
             prefs.saveBooleanValue(key, true)
         }
     }
@@ -366,8 +366,10 @@ class ResultFragment : Hilt_ResultFragment() {
             if (task.isSuccessful) {
                 // We got the ReviewInfo object
                 val reviewInfo = task.result
+                // The player may have left this screen before the request completed.
+                val activity = activity ?: return@addOnCompleteListener
 
-                val flow = manager.launchReviewFlow(requireActivity(), reviewInfo)
+                val flow = manager.launchReviewFlow(activity, reviewInfo)
                 // Completing the flow does not reveal whether a review was left, so the user is
                 // marked as rated either way.
                 flow.addOnCompleteListener {

@@ -33,7 +33,7 @@ class TestConfigFragment : Hilt_TestConfigFragment() {
         FragmentTestConfigBinding.inflate(layoutInflater)
     }
 
-    // Counts loaded sources (user and topic); the UI is set up once both are in
+    // Counts loaded sources (user and topic); the UI is set up once both are in, for each view
     private var uiReady = 0
 
     private lateinit var user: User
@@ -74,6 +74,7 @@ class TestConfigFragment : Hilt_TestConfigFragment() {
             setupButtons()
         }
 
+        uiReady = 0
         loadUser()
         loadTopics()
     }
@@ -83,6 +84,8 @@ class TestConfigFragment : Hilt_TestConfigFragment() {
      * and 10.
      */
     private fun setupButtons() {
+        // A box tapped before the user is loaded waits for setupUI, which sets the buttons.
+        if (!this::user.isInitialized) return
         val isCategorySelected = isCheckBoxSelected()
         if (!isCategorySelected) {
             binding.btn25Questions.isEnabled = false
@@ -129,9 +132,9 @@ class TestConfigFragment : Hilt_TestConfigFragment() {
 
 
     private fun loadTopics() {
-        // Both loaders bump the counter, on the main thread only, so setupUI runs once, on the
-        // update that makes it exactly 2. Later updates push it past 2, so they still replace user
-        // and topic but never rerun setupUI.
+        // Both loaders bump the counter, on the main thread only, so setupUI runs once per view, on
+        // the update that makes it exactly 2. Later updates push it past 2, so they still replace
+        // user and topic but never rerun setupUI.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             prefs.topic.collect { topic ->
                 this@TestConfigFragment.topic = topic

@@ -49,13 +49,13 @@ class AchievementFragment : Hilt_AchievementFragment() {
     }
 
     private fun getAllAchievements() {
-        val list = ArrayList<Achievement>()
         val names = resources.getStringArray(R.array.achievements_names)
         val descriptions = resources.getStringArray(R.array.achievements_descriptions)
         // Collection runs on IO inside the view lifecycle scope, so it stops when the view is
         // destroyed. Bitmap decoding stays off the main thread.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             prefs.achievementStatus.collect {
+                val list = ArrayList<Achievement>()
                 // The loop follows the names array. Descriptions and the status collection must
                 // both have at least as many entries, matched by index.
                 for (i in names.indices) {

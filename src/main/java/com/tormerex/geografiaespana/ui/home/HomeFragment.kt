@@ -42,6 +42,8 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -58,6 +60,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private var lastGift = 0L
     lateinit var user: User
     private var consentForm: ConsentForm? = null
+    private var userJob: Job? = null
     private lateinit var consentInformation: ConsentInformation
 
     @Inject
@@ -91,7 +94,10 @@ class HomeFragment : Hilt_HomeFragment() {
             if (isAuthenticatedTask.isSuccessful && isAuthenticatedTask.result!!.isAuthenticated) {
                 // Continue with Play Games Services
                 PlayGames.getPlayersClient(requireActivity()).currentPlayer.addOnCompleteListener { taskPlayer ->
-                    if(taskPlayer != null){
+                    if (taskPlayer.isSuccessful) lifecycleScope.launch {
+                        // The player can arrive before the stored user has been read, as on a
+                        // first run while the guest is stored: that user is awaited then.
+                        if (!this@HomeFragment::user.isInitialized) user = prefs.user.first { it.name.isNotEmpty() }
                         // Profile data from Play Games replaces the stored profile only when no
                         // Play Games id is stored or the name is still the guest name.
                         if (user.idPlayGames.isNullOrEmpty() || user.name == resources.getString(R.string.guestname)) {
@@ -320,7 +326,9 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun loadUser(){
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        // One collector at a time: a new load replaces the running one.
+        userJob?.cancel()
+        userJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // The collector keeps running after the first value, so each emitted user runs this
             // again. An empty name means no stored user yet. In that case a guest is saved and
             // user is not assigned here.

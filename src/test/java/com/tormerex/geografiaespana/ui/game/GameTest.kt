@@ -48,6 +48,8 @@ import org.robolectric.shadows.ShadowDialog
 class GameTest {
 
     private lateinit var activity: MainActivity
+    /** The lock's picture, held so that its cached copy, the one the boxes get, outlives a garbage collection. */
+    private lateinit var lock: BitmapDrawable
 
     @Test
     fun topicsLengthsAndTournamentUnlockByLevel() {
@@ -72,7 +74,12 @@ class GameTest {
     @Test
     fun setUpRestoresTheLastChoiceAndStartsTheChosenGame() {
         start(level = Constants.MIN_LEVEL_25, topic = Topic(true, false, false, true, false, false, false, false))
-        val setUp = AppTest.openSetUp(activity)
+        val setUp = AppTest.holdingIo { // a box tapped before the set-up has read anything: the stored choice wins
+            activity.findViewById<View>(R.id.btnPlay).performClick()
+            AppTest.idle()
+            AppTest.shown<TestConfigFragment>(activity).apply { view<CheckBox>(R.id.cbRegionsAndProvinces).performClick() }
+        }
+        AppTest.waitUntil("the set-up") { setUp.view<Button>(R.id.btn10Questions).hasOnClickListeners() }
         assertEquals(listOf(true, false, false, true, false, false, false, false), boxes(setUp).map { it.isChecked })
         assertEquals(listOf(true, true, false, false), lengths(setUp).map { it.isEnabled })
         setUp.view<CheckBox>(R.id.cbIslands).performClick()
@@ -93,7 +100,7 @@ class GameTest {
 
     @Test
     fun aGameMarksAnswersCountsDownAndEndsWithAStatAndTheResults() {
-        start()
+        start(experience = 30) // 20 short of level 2
         val before = stats().size
         val game = startGame()
         val places = mutableListOf<Int>()
@@ -112,6 +119,8 @@ class GameTest {
                     assertTrue(wrong.marked(Color.RED))
                 }
                 3 -> {
+                    // left and come back to, the question still runs out of time
+                    AppTest.controller.pause().resume()
                     AppTest.runClockUntil("question 3 to time out") { game.view<View>(R.id.btnNext).isShown }
                     assertEquals("0", game.view<TextView>(R.id.tvTime).text.toString())
                 }
@@ -131,6 +140,12 @@ class GameTest {
         results.performClick()
         AppTest.idle()
         assertEquals(R.id.resultFragment, AppTest.navController(activity).currentDestination!!.id)
+        // back on the set-up, the level reached in the game has unlocked towns
+        AppTest.waitUntil("level 2 stored") { stored().level == 2 }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppTest.idle()
+        val setUp = AppTest.shown<TestConfigFragment>(activity)
+        AppTest.waitUntil("towns unlocked") { setUp.view<CheckBox>(R.id.cbTowns).isEnabled }
     }
 
     @Test
@@ -210,12 +225,13 @@ class GameTest {
         assertNotEquals(activity.getDrawable(R.drawable.no_internet)!!.constantState, shown)
     }
 
-    /** Starts the app, lets the first run store its guest, then stores the player's level and last topics. */
-    private fun start(level: Int = 1, topic: Topic = Topic(false, true, false, false, false, false, false, false)) {
+    /** Starts the app, lets the first run store its guest, then stores the player's level, last topics and experience. */
+    private fun start(level: Int = 1, topic: Topic = Topic(false, true, false, false, false, false, false, false), experience: Int = 0) {
         activity = AppTest.launch()
+        lock = activity.getDrawable(R.drawable.ic_lock) as BitmapDrawable
         AppTest.waitUntil("the guest player") { stored().name.isNotEmpty() }
         runBlocking {
-            activity.prefs.saveUser(stored().copy(level = level))
+            activity.prefs.saveUser(stored().copy(level = level, experience = experience))
             activity.prefs.saveTopic(topic)
         }
     }
@@ -264,7 +280,7 @@ class GameTest {
 
     /** A locked box shows the lock's own picture, untinted. */
     private fun CheckBox.showsLock(): Boolean = buttonTintList == null &&
-        (buttonDrawable as? BitmapDrawable)?.bitmap === (activity.getDrawable(R.drawable.ic_lock) as BitmapDrawable).bitmap
+        (buttonDrawable as? BitmapDrawable)?.bitmap === lock.bitmap
 
     /** The game colours an answer through the tint of its button's shape. */
     private fun Button.marked(colour: Int): Boolean = shapes(background).any { it.tintList?.defaultColor == colour }

@@ -12,6 +12,7 @@ import com.tormerex.geografiaespana.R
 import com.tormerex.geografiaespana.data.datastore.Topic
 import com.tormerex.geografiaespana.data.datastore.User
 import com.tormerex.geografiaespana.ui.home.MainActivity
+import com.tormerex.geografiaespana.utils.Constants
 import java.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -69,6 +70,9 @@ class ResultTest {
         AppTest.waitUntil("the record stored") { stored(activity.prefs.getRecordTournament()) == score }
         assertEquals(string(R.string.record_tournament), text(R.id.tvSubtitle))
         assertEquals(100, circleAfterAnimation())
+        AppTest.holdingIo { click(R.id.btnInit) } // home, signed in, before it has read the player
+        AppTest.waitUntil("the player at home") { text(R.id.tvName) == "Ana" }
+        assertTrue(view<View>(R.id.btnRank).isEnabled)
     }
 
     @Test
@@ -99,7 +103,14 @@ class ResultTest {
 
         val result = AppTest.shown<ResultFragment>(activity)
         assertNotNull(result.mInterstitialAd)
-        click(R.id.btnInit)
+        // home is chosen while a second review request is on its way
+        runBlocking { activity.prefs.saveBooleanValue(Constants.REMIND_ME_LATER, true); activity.prefs.saveBooleanValue(Constants.RATED, false) }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (shadowOf(Looper.getMainLooper()).isIdle && System.currentTimeMillis() < deadline) Thread.sleep(5) // its answer waits
+        val screens = result.parentFragmentManager
+        view<View>(R.id.btnInit).performClick()
+        screens.executePendingTransactions()
+        AppTest.idle()
         assertNull(result.mInterstitialAd) // shown and dismissed
         val nav = AppTest.navController(activity)
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)

@@ -87,6 +87,11 @@ class ScreensTest {
             else assertTrue("$name locked but in colour ($saturation)", saturation < 16)
             if (i != 4) assertTrue("$name has black corners", Color.red(image.getPixel(0, 0)) > 32)
         }
+        var redrawn = false // another unlock while the screen is open redraws the same sixteen
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { redrawn = true } })
+        runBlocking { activity.prefs.saveBooleanValue(Constants.ACHIEVEMENT_FAIL_ALL, true) }
+        AppTest.waitUntil("the list redrawn") { redrawn }
+        assertEquals(16, list.adapter!!.itemCount)
     }
 
     @Test
