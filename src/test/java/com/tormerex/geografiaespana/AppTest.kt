@@ -40,11 +40,13 @@ object AppTest {
     /** The last launched activity's lifecycle, as the system drives it. */
     lateinit var controller: ActivityController<MainActivity>
 
-    /** Home's play button, then the test set-up once its length buttons answer taps. */
-    fun openSetUp(activity: MainActivity): TestConfigFragment {
-        activity.findViewById<View>(R.id.btnPlay).performClick()
-        idle()
-        val setUp = shown<TestConfigFragment>(activity)
+    /** Home's play button, then the test set-up once its length buttons answer taps; [early] acts on it before it has read anything. */
+    fun openSetUp(activity: MainActivity, early: (TestConfigFragment) -> Unit = {}): TestConfigFragment {
+        val setUp = holdingIo {
+            activity.findViewById<View>(R.id.btnPlay).performClick()
+            idle()
+            shown<TestConfigFragment>(activity).also(early)
+        }
         waitUntil("the set-up") { setUp.requireView().findViewById<Button>(R.id.btn10Questions).hasOnClickListeners() }
         return setUp
     }

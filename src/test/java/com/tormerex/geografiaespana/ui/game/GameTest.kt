@@ -74,12 +74,8 @@ class GameTest {
     @Test
     fun setUpRestoresTheLastChoiceAndStartsTheChosenGame() {
         start(level = Constants.MIN_LEVEL_25, topic = Topic(true, false, false, true, false, false, false, false))
-        val setUp = AppTest.holdingIo { // a box tapped before the set-up has read anything: the stored choice wins
-            activity.findViewById<View>(R.id.btnPlay).performClick()
-            AppTest.idle()
-            AppTest.shown<TestConfigFragment>(activity).apply { view<CheckBox>(R.id.cbRegionsAndProvinces).performClick() }
-        }
-        AppTest.waitUntil("the set-up") { setUp.view<Button>(R.id.btn10Questions).hasOnClickListeners() }
+        // a box tapped before the set-up has read anything: the stored choice wins
+        val setUp = AppTest.openSetUp(activity) { it.view<CheckBox>(R.id.cbRegionsAndProvinces).performClick() }
         assertEquals(listOf(true, false, false, true, false, false, false, false), boxes(setUp).map { it.isChecked })
         assertEquals(listOf(true, true, false, false), lengths(setUp).map { it.isEnabled })
         setUp.view<CheckBox>(R.id.cbIslands).performClick()
