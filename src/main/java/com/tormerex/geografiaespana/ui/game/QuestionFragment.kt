@@ -31,6 +31,7 @@ import com.tormerex.geografiaespana.data.entities.Stat
 import com.tormerex.geografiaespana.databinding.FragmentQuestionBinding
 import com.tormerex.geografiaespana.ui.viewmodel.ShowQuestionViewModel
 import com.tormerex.geografiaespana.utils.AchievementUtils
+import com.tormerex.geografiaespana.utils.Constants
 import com.tormerex.geografiaespana.utils.Experience
 import com.tormerex.geografiaespana.utils.GlideUtils
 import com.tormerex.geografiaespana.utils.SnackBarUtils
@@ -278,7 +279,7 @@ class QuestionFragment : Hilt_QuestionFragment() {
 
     private fun saveTournamentsPlayed() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            prefs.saveIntValue("tournamentsPlayed", tournamentsPlayed)
+            prefs.saveIntValue(Constants.TOURNAMENTS_PLAYED, tournamentsPlayed)
         }
     }
 
@@ -531,49 +532,49 @@ class QuestionFragment : Hilt_QuestionFragment() {
     private fun checkWinAchievement() {
         // Check if you win x times
         if (AchievementUtils.checkWin(achievements[0], rightAnswers,maxQuestions, 10)) {
-            unlockAchievement("AC_WIN_10_QUESTIONS", 0)
+            unlockAchievement(Constants.ACHIEVEMENT_WIN_10_QUESTIONS, 0)
         } else if (AchievementUtils.checkWin(achievements[1], rightAnswers,maxQuestions, 25)) {
-            unlockAchievement("AC_WIN_25_QUESTIONS", 1)
+            unlockAchievement(Constants.ACHIEVEMENT_WIN_25_QUESTIONS, 1)
         } else if (AchievementUtils.checkWin(achievements[2], rightAnswers,maxQuestions, 50)) {
-            unlockAchievement("AC_WIN_50_QUESTIONS", 2)
+            unlockAchievement(Constants.ACHIEVEMENT_WIN_50_QUESTIONS, 2)
         } else if (AchievementUtils.checkWin(achievements[3], rightAnswers,maxQuestions, 100)) {
-            unlockAchievement("AC_WIN_100_QUESTIONS", 3)
+            unlockAchievement(Constants.ACHIEVEMENT_WIN_100_QUESTIONS, 3)
         }
 
         // Check tournament
         if ( AchievementUtils.checkTournamentsPlayed(achievements[4], tournamentsPlayed,1)) {
-            unlockAchievement("AC_PLAY_1_TOURNAMENT", 4)
+            unlockAchievement(Constants.ACHIEVEMENT_PLAY_1_TOURNAMENT, 4)
         } else if (AchievementUtils.checkTournamentsPlayed(achievements[5], tournamentsPlayed,50)) {
-            unlockAchievement("AC_PLAY_50_TOURNAMENT", 5)
+            unlockAchievement(Constants.ACHIEVEMENT_PLAY_50_TOURNAMENT, 5)
         } else if (AchievementUtils.checkTournamentsPlayed(achievements[6], tournamentsPlayed,100)) {
-            unlockAchievement("AC_PLAY_100_TOURNAMENT", 6)
+            unlockAchievement(Constants.ACHIEVEMENT_PLAY_100_TOURNAMENT, 6)
         }
 
         // Check if you win x times without errors
         if (AchievementUtils.checkWinNoError(achievements[7], rightAnswers,maxQuestions, 10)) {
-            unlockAchievement("AC_WIN_10_NO_ERROR", 7)
+            unlockAchievement(Constants.ACHIEVEMENT_WIN_10_NO_ERROR, 7)
         } else if (AchievementUtils.checkWinNoError(achievements[8], rightAnswers,maxQuestions, 25)) {
-            unlockAchievement("AC_WIN_25_NO_ERROR", 8)
+            unlockAchievement(Constants.ACHIEVEMENT_WIN_25_NO_ERROR, 8)
         } else if (AchievementUtils.checkWinNoError(achievements[9], rightAnswers,maxQuestions, 50)) {
-            unlockAchievement("AC_WIN_50_NO_ERROR", 9)
+            unlockAchievement(Constants.ACHIEVEMENT_WIN_50_NO_ERROR, 9)
         } else if (AchievementUtils.checkWinNoError(achievements[10], rightAnswers,maxQuestions, 100)) {
-            unlockAchievement("AC_WIN_100_NO_ERROR", 10)
+            unlockAchievement(Constants.ACHIEVEMENT_WIN_100_NO_ERROR, 10)
         }
 
         // Check if you fail all questions
         if (AchievementUtils.checkFailAll(achievements[11], rightAnswers,maxQuestions)) {
-            unlockAchievement("AC_FAIL_ALL",11)
+            unlockAchievement(Constants.ACHIEVEMENT_FAIL_ALL,11)
         }
 
         // Check if you win x times without jokers
         if (AchievementUtils.checkWinNoJokers(achievements[12],  rightAnswers,maxQuestions, 10, jokerUsedGame)) {
-            unlockAchievement("AC_WIN_10_NO_JOKERS", 12)
+            unlockAchievement(Constants.ACHIEVEMENT_WIN_10_NO_JOKERS, 12)
         } else if (AchievementUtils.checkWinNoJokers(achievements[13],  rightAnswers, maxQuestions, 25, jokerUsedGame)) {
-            unlockAchievement("AC_WIN_25_NO_JOKERS", 13)
+            unlockAchievement(Constants.ACHIEVEMENT_WIN_25_NO_JOKERS, 13)
         } else if (AchievementUtils.checkWinNoJokers(achievements[14],  rightAnswers,maxQuestions, 50, jokerUsedGame)) {
-            unlockAchievement("AC_WIN_50_NO_JOKERS", 14)
+            unlockAchievement(Constants.ACHIEVEMENT_WIN_50_NO_JOKERS, 14)
         } else if (AchievementUtils.checkWinNoJokers(achievements[15],  rightAnswers,maxQuestions, 100, jokerUsedGame)) {
-            unlockAchievement("AC_WIN_100_NO_JOKERS", 15)
+            unlockAchievement(Constants.ACHIEVEMENT_WIN_100_NO_JOKERS, 15)
         }
     }
     

@@ -20,6 +20,7 @@ import com.tormerex.geografiaespana.R
 import com.tormerex.geografiaespana.data.datastore.UserPreferencesManager
 import com.tormerex.geografiaespana.databinding.FragmentResultBinding
 import com.tormerex.geografiaespana.utils.CircularAnimation
+import com.tormerex.geografiaespana.utils.Constants
 import com.tormerex.geografiaespana.utils.GlideUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -184,7 +185,7 @@ class ResultFragment : Hilt_ResultFragment() {
                 // fail message.
                 if (record < rightAnswers) {
                     binding.tvSubtitle.text = resources.getString(R.string.record_tournament)
-                    prefs.saveIntValue("recordTournament", rightAnswers)
+                    prefs.saveIntValue(Constants.RECORD_TOURNAMENT, rightAnswers)
                 } else {
                     binding.tvSubtitle.text = resources.getString(R.string.fail_tournament)
                 }
@@ -198,27 +199,27 @@ class ResultFragment : Hilt_ResultFragment() {
         // Levels 2 to 7 must stay matched with the same topics in getUnlockItem.
         when (levelUp) {
             2 -> {
-                key = "Topic::towns"
+                key = Constants.TOPIC_TOWNS
             }
 
             3 -> {
-                key = "Topic::islands"
+                key = Constants.TOPIC_ISLANDS
             }
 
             4 -> {
-                key = "Topic::mountains"
+                key = Constants.TOPIC_MOUNTAINS
             }
 
             5 -> {
-                key = "Topic::rivers"
+                key = Constants.TOPIC_RIVERS
             }
 
             6 -> {
-                key = "Topic::places"
+                key = Constants.TOPIC_PLACES
             }
 
             7 -> {
-                key = "Topic::geographical"
+                key = Constants.TOPIC_GEOGRAPHICAL
             }
         }
 
@@ -374,8 +375,8 @@ class ResultFragment : Hilt_ResultFragment() {
                 // marked as rated either way.
                 flow.addOnCompleteListener {
                     lifecycleScope.launch(Dispatchers.IO) {
-                        prefs.saveBooleanValue("rated", true)
-                        prefs.saveBooleanValue("remindMeLater", false)
+                        prefs.saveBooleanValue(Constants.RATED, true)
+                        prefs.saveBooleanValue(Constants.REMIND_ME_LATER, false)
                     }
                 }
             } else {

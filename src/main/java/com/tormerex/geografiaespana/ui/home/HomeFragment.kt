@@ -35,6 +35,7 @@ import com.tormerex.geografiaespana.data.datastore.User
 import com.tormerex.geografiaespana.data.datastore.UserPreferencesManager
 import com.tormerex.geografiaespana.databinding.FragmentHomeBinding
 import com.tormerex.geografiaespana.ui.viewmodel.HomeViewModel
+import com.tormerex.geografiaespana.utils.Constants
 import com.tormerex.geografiaespana.utils.Experience
 import com.tormerex.geografiaespana.utils.GlideUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -138,7 +139,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         binding.btnPrivacy.setOnClickListener {
-            val uri = Uri.parse("https://firebasestorage.googleapis.com/v0/b/your-project.appspot.com/o/privacy_policy.html?alt=media&token=YOUR_TOKEN")
+            val uri = Uri.parse(PRIVACY_URL)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             startActivity(intent)
         }
@@ -407,7 +408,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     lifecycleScope.launch(Dispatchers.IO) {
                         // Rating stores "rated" as true before opening the store page for this
                         // package.
-                        prefs.saveBooleanValue("rated", true)
+                        prefs.saveBooleanValue(Constants.RATED, true)
                     }
                     requireContext().startActivity(
                         Intent(
@@ -422,7 +423,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 .setNeutralButton(requireContext().getString(R.string.dontShowAgain)) { dialog, _ ->
                     lifecycleScope.launch(Dispatchers.IO) {
                         // "Don't show again" stores "remindMeLater" as false.
-                        prefs.saveBooleanValue("remindMeLater", false)
+                        prefs.saveBooleanValue(Constants.REMIND_ME_LATER, false)
                     }
                     dialog.cancel()
                 }

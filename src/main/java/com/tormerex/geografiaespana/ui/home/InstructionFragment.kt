@@ -9,6 +9,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import com.tormerex.geografiaespana.data.datastore.Instruction
 import com.tormerex.geografiaespana.databinding.FragmentInstructionBinding
+import com.tormerex.geografiaespana.utils.Constants
 import com.tormerex.geografiaespana.utils.Instructions
 
 class InstructionFragment : Fragment() {
@@ -30,8 +31,8 @@ class InstructionFragment : Fragment() {
         // missing argument falls back to the first instruction.
         val item =
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arguments?.getParcelable(
-                "instruction", Instruction::class.java
-            ) else arguments?.getParcelable<Instruction>("instruction")) ?: Instructions.instructions[0]
+                Constants.INSTRUCTION_KEY, Instruction::class.java
+            ) else arguments?.getParcelable<Instruction>(Constants.INSTRUCTION_KEY)) ?: Instructions.instructions[0]
 
         binding.tvTitle.text = getString(item.titleId)
         // The text resource holds HTML markup, which is rendered in legacy mode.
@@ -43,8 +44,8 @@ class InstructionFragment : Fragment() {
         fun newInstance(instruction: Instruction): InstructionFragment {
             val fragment = InstructionFragment()
             val args = Bundle().apply {
-                // The key must match the "instruction" key read in onViewCreated.
-                putParcelable("instruction", instruction)
+                // The key must match the one read in onViewCreated.
+                putParcelable(Constants.INSTRUCTION_KEY, instruction)
             }
             fragment.arguments = args
             return fragment
