@@ -25,8 +25,8 @@ object Utilities {
      */
     val languageDatabase: String get() {
         val languageResources = Locale.getDefault().language
-        var flag ="es"
-        if (languageResources == "es" || languageResources == "en"){
+        var flag = Constants.LANGUAGE_DEFAULT
+        if (languageResources == Constants.LANGUAGE_SPANISH || languageResources == Constants.LANGUAGE_ENGLISH){
             flag = languageResources
         }
         return flag

@@ -198,27 +198,27 @@ class ResultFragment : Hilt_ResultFragment() {
         var key = ""
         // Levels 2 to 7 must stay matched with the same topics in getUnlockItem.
         when (levelUp) {
-            2 -> {
+            Constants.MIN_LEVEL_TOWNS -> {
                 key = Constants.TOPIC_TOWNS
             }
 
-            3 -> {
+            Constants.MIN_LEVEL_ISLANDS -> {
                 key = Constants.TOPIC_ISLANDS
             }
 
-            4 -> {
+            Constants.MIN_LEVEL_MOUNTAINS -> {
                 key = Constants.TOPIC_MOUNTAINS
             }
 
-            5 -> {
+            Constants.MIN_LEVEL_RIVERS -> {
                 key = Constants.TOPIC_RIVERS
             }
 
-            6 -> {
+            Constants.MIN_LEVEL_PLACES -> {
                 key = Constants.TOPIC_PLACES
             }
 
-            7 -> {
+            Constants.MIN_LEVEL_GEOGRAPHICAL -> {
                 key = Constants.TOPIC_GEOGRAPHICAL
             }
         }
@@ -323,35 +323,35 @@ class ResultFragment : Hilt_ResultFragment() {
      */
     private fun getUnlockItem(levelUp: Int): String? {
         return when (levelUp) {
-            2 -> {
+            Constants.MIN_LEVEL_TOWNS -> {
                 resources.getString(R.string.towns)
             }
 
-            3 -> {
+            Constants.MIN_LEVEL_ISLANDS -> {
                 resources.getString(R.string.islands)
             }
 
-            4 -> {
+            Constants.MIN_LEVEL_MOUNTAINS -> {
                 resources.getString(R.string.mountains)
             }
 
-            5 -> {
+            Constants.MIN_LEVEL_RIVERS -> {
                 resources.getString(R.string.rivers)
             }
 
-            6 -> {
+            Constants.MIN_LEVEL_PLACES -> {
                 resources.getString(R.string.interest_places)
             }
 
-            7 -> {
+            Constants.MIN_LEVEL_GEOGRAPHICAL -> {
                 resources.getString(R.string.geographical_places)
             }
 
-            8 -> {
+            Constants.MIN_LEVEL_50 -> {
                 resources.getString(R.string.mode50)
             }
 
-            10 -> {
+            Constants.MAX_LEVEL -> {
                 resources.getString(R.string.mode100)
             }
 

@@ -12,6 +12,7 @@ import com.tormerex.geografiaespana.data.datastore.Topic
 import com.tormerex.geografiaespana.data.datastore.User
 import com.tormerex.geografiaespana.data.datastore.UserPreferencesManager
 import com.tormerex.geografiaespana.databinding.FragmentTestConfigBinding
+import com.tormerex.geografiaespana.utils.Constants
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -92,9 +93,9 @@ class TestConfigFragment : Hilt_TestConfigFragment() {
             binding.btn50Questions.isEnabled = false
             binding.btn100Questions.isEnabled = false
         } else {
-            binding.btn25Questions.isEnabled = user.level >= 4
-            binding.btn50Questions.isEnabled = user.level >= 8
-            binding.btn100Questions.isEnabled = user.level >= 10
+            binding.btn25Questions.isEnabled = user.level >= Constants.MIN_LEVEL_25
+            binding.btn50Questions.isEnabled = user.level >= Constants.MIN_LEVEL_50
+            binding.btn100Questions.isEnabled = user.level >= Constants.MAX_LEVEL
         }
         binding.btn10Questions.isEnabled = isCategorySelected
     }
@@ -167,12 +168,12 @@ class TestConfigFragment : Hilt_TestConfigFragment() {
      * from 2 for towns to 7 for geographical places.
      */
     private fun setupUI() {
-        binding.cbTowns.isEnabled = user.level >= 2
-        binding.cbIslands.isEnabled = user.level >= 3
-        binding.cbMountains.isEnabled = user.level >= 4
-        binding.cbRivers.isEnabled = user.level >= 5
-        binding.cbInterestPlaces.isEnabled = user.level >= 6
-        binding.cbGeographicalPlaces.isEnabled = user.level >= 7
+        binding.cbTowns.isEnabled = user.level >= Constants.MIN_LEVEL_TOWNS
+        binding.cbIslands.isEnabled = user.level >= Constants.MIN_LEVEL_ISLANDS
+        binding.cbMountains.isEnabled = user.level >= Constants.MIN_LEVEL_MOUNTAINS
+        binding.cbRivers.isEnabled = user.level >= Constants.MIN_LEVEL_RIVERS
+        binding.cbInterestPlaces.isEnabled = user.level >= Constants.MIN_LEVEL_PLACES
+        binding.cbGeographicalPlaces.isEnabled = user.level >= Constants.MIN_LEVEL_GEOGRAPHICAL
 
         // A locked box shows the lock icon instead of its check mark.
         if (!binding.cbTowns.isEnabled) {
@@ -238,7 +239,7 @@ class TestConfigFragment : Hilt_TestConfigFragment() {
 
         // The tournament ignores the checkboxes and always uses all eight category ids, with 0 as
         // the question count.
-        binding.btnTournament.isEnabled = (user.level >= 10 && !user.idPlayGames.isNullOrEmpty())
+        binding.btnTournament.isEnabled = (user.level >= Constants.MIN_LEVEL_TOURNAMENT && !user.idPlayGames.isNullOrEmpty())
         binding.btnTournament.setOnClickListener {
             navigateToGame(0, arrayListOf(0, 1, 2, 3, 4, 5, 6, 7))
         }

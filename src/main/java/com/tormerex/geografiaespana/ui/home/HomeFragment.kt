@@ -363,12 +363,12 @@ class HomeFragment : Hilt_HomeFragment() {
      */
     fun setupUI(){
         val prevLvl = Experience.getDownExperience(user.level)
-        val nextLvl = if(user.level == 10) 0 else Experience.getUpExperience(user.level) //if level==10, experience makes no sense
+        val nextLvl = if(user.level == Constants.MAX_LEVEL) 0 else Experience.getUpExperience(user.level) //if level==10, experience makes no sense
         // This is the progress within the current level as a whole percent, truncated. For
         // example, with prevLvl 100, nextLvl 300 and experience 250, it gives 150 * 100 / 200 =
         // 75. Level 10 is fixed at 100 so the division by nextLvl - prevLvl never runs with
         // nextLvl 0.
-        val experience:Int = if(user.level == 10) 100 else (((user.experience - prevLvl) * 100).toDouble() / (nextLvl - prevLvl)).toInt()
+        val experience:Int = if(user.level == Constants.MAX_LEVEL) 100 else (((user.experience - prevLvl) * 100).toDouble() / (nextLvl - prevLvl)).toInt()
         Timber.d("User: $user")
         binding.tvName.text = user.name
         binding.tvLevel.text = resources.getString(R.string.level_label, user.level)

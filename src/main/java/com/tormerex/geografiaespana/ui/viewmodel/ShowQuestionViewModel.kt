@@ -17,6 +17,7 @@ import com.tormerex.geografiaespana.data.repository.RegionRepository
 import com.tormerex.geografiaespana.data.repository.RiverRepository
 import com.tormerex.geografiaespana.data.repository.StatRepository
 import com.tormerex.geografiaespana.data.repository.TownRepository
+import com.tormerex.geografiaespana.utils.Constants
 import com.tormerex.geografiaespana.utils.Utilities
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -119,7 +120,7 @@ class ShowQuestionViewModel @Inject constructor(
 
         // Worked example: userLevel 4 is easy mode and userLevel 5 is hard mode. The same
         // threshold is used in every create method.
-        val easyMode = userLevel < 5
+        val easyMode = userLevel < Constants.MIN_USER_LEVEL_HARD
 
         // postValue delivers on the main thread later, so _statement.value is not yet updated when
         // this returns. createCorrectAnswer must only be called once the statement has arrived. If
@@ -229,7 +230,7 @@ class ShowQuestionViewModel @Inject constructor(
         if (_statement.value != null) {
             executeAction {
                 val statementId = _statement.value!!.id
-                val easyMode = userLevel < 5
+                val easyMode = userLevel < Constants.MIN_USER_LEVEL_HARD
                 _correctAnswer.postValue(
                         when (_question.value!!.id) {
                         1 -> executeGetAnswers(
@@ -321,7 +322,7 @@ class ShowQuestionViewModel @Inject constructor(
             // posted.
             val statementId = _statement.value!!.id
             val correctAnswerId = _correctAnswer.value!!.id
-            val easyMode = userLevel < 5
+            val easyMode = userLevel < Constants.MIN_USER_LEVEL_HARD
             _incorrectAnswers.postValue(
                 when (_question.value!!.id) {
                     1 -> provinceRepository.getProvincesFromRegion(statementId, 3)
