@@ -47,10 +47,8 @@ object AchievementUtils {
      * @return The grayscale image.
      */
 	fun toGrayscale(bmpOriginal: Bitmap): Bitmap {
-        val width: Int
-        val height: Int
-        height = bmpOriginal.height
-        width = bmpOriginal.width
+        val height = bmpOriginal.height
+        val width = bmpOriginal.width
         // RGB_565 has no alpha channel, so transparency in the source is not kept.
         val bmpGrayscale = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
         val c = Canvas(bmpGrayscale)

@@ -43,9 +43,9 @@ object GlideUtils {
     fun cacheDirectory(fr: Fragment, dir: Int) {
         // Codes 1 and 3 to 6 map to directories. Any other code, including 2, gives an empty list,
         // and nothing is cached.
-        val cc: List<String> = getCachePath(dir)
-        for (s in cc) {
-            val listRef = Firebase.storage.reference.child(s)
+        val paths: List<String> = getCachePath(dir)
+        for (path in paths) {
+            val listRef = Firebase.storage.reference.child(path)
             listRef
                     .listAll()
                     .addOnSuccessListener { list ->
@@ -53,8 +53,7 @@ object GlideUtils {
                             // Each download URL is resolved separately. A failure here is not
                             // logged.
                             item.downloadUrl
-                                    .addOnSuccessListener { uri: Uri -> val url = uri.toString()
-                                        cacheImage(fr, url) }
+                                    .addOnSuccessListener { uri: Uri -> cacheImage(fr, uri.toString()) }
                         }
                     }
                     .addOnFailureListener { Timber.e("Error caching images." ) }
@@ -77,14 +76,14 @@ object GlideUtils {
     /**
      * Returns the storage directories to cache.
      *
-     * @param query - Code of the directory.
+     * @param dir - Code of the directory.
      * @return The list of directories.
      */
-    private fun getCachePath(query: Int): List<String> {
-        val menu: List<String> = listOf("regions/maps/", "regions/flags/", "provinces/maps",
+    private fun getCachePath(dir: Int): List<String> {
+        val basePaths: List<String> = listOf("regions/maps/", "regions/flags/", "provinces/maps",
                 "provinces/flags", "fixed/", "questions/")
-        return when (query) {
-            1 -> menu
+        return when (dir) {
+            1 -> basePaths
             3 -> listOf("islands/")
             4 -> listOf("mountains/")
             5 -> listOf("rivers/")

@@ -167,18 +167,11 @@ class ResultFragment : Hilt_ResultFragment() {
 
     private fun loadRecord() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            var record = 0
-            var limit = 0
-            prefs.getRecordTournament().first().let { recordTour ->
-                record = recordTour
-                limit = record
-                // The bar's limit is the larger of the stored record and this score. A new record
-                // fills the bar, as with record 12 and 15 right giving 100%. Otherwise the score
-                // is shown against the record, so 15 against 20 gives 75%.
-                if (record < rightAnswers) {
-                    limit = rightAnswers
-                }
-            }
+            val record = prefs.getRecordTournament().first()
+            // The bar's limit is the larger of the stored record and this score. A new record
+            // fills the bar, as with record 12 and 15 right giving 100%. Otherwise the score is
+            // shown against the record, so 15 against 20 gives 75%.
+            val limit = if (record < rightAnswers) rightAnswers else record
             withContext(Dispatchers.Main) {
                 animateProgressResult(rightAnswers, limit)
                 // The record is overwritten only when strictly beaten. Tying the record shows the
@@ -298,20 +291,20 @@ class ResultFragment : Hilt_ResultFragment() {
             // Zero right is handled before the perfect check, and the thresholds run downwards
             // with the first match winning.
             rightAnswers == 0 -> {
-                resources.getString(com.tormerex.geografiaespana.R.string.result0)
+                resources.getString(R.string.result0)
             }
 
-            rightAnswers == totalQuestions -> resources.getString(com.tormerex.geografiaespana.R.string.result9)
+            rightAnswers == totalQuestions -> resources.getString(R.string.result9)
             // The comparison is strict, so 17 of 20 (exactly 0.85) falls to result7.
-            percentage > 0.85 -> resources.getString(com.tormerex.geografiaespana.R.string.result8)
-            percentage > 0.68 -> resources.getString(com.tormerex.geografiaespana.R.string.result7)
+            percentage > 0.85 -> resources.getString(R.string.result8)
+            percentage > 0.68 -> resources.getString(R.string.result7)
             // Exactly half counts here. For example, 10 of 20 gives result6.
-            percentage >= 0.5 -> resources.getString(com.tormerex.geografiaespana.R.string.result6)
-            percentage > 0.4 -> resources.getString(com.tormerex.geografiaespana.R.string.result5)
-            percentage > 0.3 -> resources.getString(com.tormerex.geografiaespana.R.string.result4)
-            percentage > 0.2 -> resources.getString(com.tormerex.geografiaespana.R.string.result3)
-            percentage > 0.1 -> resources.getString(com.tormerex.geografiaespana.R.string.result2)
-            percentage > 0.0 -> resources.getString(com.tormerex.geografiaespana.R.string.result1)
+            percentage >= 0.5 -> resources.getString(R.string.result6)
+            percentage > 0.4 -> resources.getString(R.string.result5)
+            percentage > 0.3 -> resources.getString(R.string.result4)
+            percentage > 0.2 -> resources.getString(R.string.result3)
+            percentage > 0.1 -> resources.getString(R.string.result2)
+            percentage > 0.0 -> resources.getString(R.string.result1)
             else -> ""
         }
     }

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the fragment given at construction, for use as an owner producer.
  */
-class ThisFragmentProvider(private val thisViewModels: Fragment)
+class ThisFragmentProvider(private val fragment: Fragment)
     : () -> Fragment {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }
