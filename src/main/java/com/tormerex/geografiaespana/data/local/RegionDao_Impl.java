@@ -28,9 +28,9 @@ public final class RegionDao_Impl implements RegionDao {
   }
 
   // Returns one random region that has at least numeroProvincias provinces, with its map as photo.
-  // Returns null when no region qualifies or when idiom matches no translation.
+  // Returns null when no region qualifies or when language matches no translation.
   @Override
-  public QuestionModel getRegionWithNProvinces(final int numeroProvincias, final String idiom) {
+  public QuestionModel getRegionWithNProvinces(final int numeroProvincias, final String language) {
     // COUNT counts joined rows, so it equals the province count only while the translation join
     // yields a single row per region. For example, numeroProvincias=3 keeps a region with 3 or
     // more provinces and drops one with 2.
@@ -39,12 +39,12 @@ public final class RegionDao_Impl implements RegionDao {
     // 1-based and follow the order of the placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // A null idiom is bound as SQL NULL. "language = NULL" is never true, so the query then
+    // A null language is bound as SQL NULL. "language = NULL" is never true, so the query then
     // returns no rows.
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, numeroProvincias);
@@ -90,14 +90,14 @@ public final class RegionDao_Impl implements RegionDao {
   // Like the province query but without a count filter, and photo holds the region's flag instead
   // of its map.
   @Override
-  public QuestionModel getRegionFlag(final String idiom) {
+  public QuestionModel getRegionFlag(final String language) {
     final String _sql = "SELECT regions.id, translations.text as name, regions.flag as photo FROM regions  INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 ORDER BY random()  LIMIT 1 ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -132,14 +132,14 @@ public final class RegionDao_Impl implements RegionDao {
   // Only regions with at least one row in towns can be returned. Rows are not grouped, so each
   // town row is a separate candidate before the random pick.
   @Override
-  public QuestionModel getRegionWithCapital(final String idiom) {
+  public QuestionModel getRegionWithCapital(final String language) {
     final String _sql = "SELECT regions.id, translations.text as name, regions.map as photo FROM regions INNER JOIN towns on towns.id_region=regions.id  INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 ORDER BY random() LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -175,16 +175,16 @@ public final class RegionDao_Impl implements RegionDao {
   // empty when the province id or the language matches nothing.
   @Override
   public List<QuestionModel> getRegionNotProvinceEasy(final int idProvincia,
-      final String idiom) {
+      final String language) {
     // Joining provinces on id_region != regions.id and then fixing provinces.id leaves every
     // region except the province's own.
     final String _sql = "SELECT regions.id, translations.text as name, regions.map as photo FROM regions INNER JOIN provinces on provinces.id_region!=regions.id  INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 WHERE provinces.id = ? ORDER BY  random() LIMIT 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, idProvincia);
@@ -224,16 +224,16 @@ public final class RegionDao_Impl implements RegionDao {
   // that region itself excluded.
   @Override
   public List<QuestionModel> getRegionNotProvinceHard(final int idProvincia,
-      final String idiom) {
+      final String language) {
     // Inside the parentheses AND binds tighter than OR, so a border row matches in either
     // direction: from the province's region to the candidate, or the reverse.
     final String _sql = "SELECT regions.id, translations.text as name, regions.map as photo FROM regions  INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 INNER JOIN provinces on provinces.id_region!=regions.id   inner join region_borders on (region_borders.id_region_from=provinces.id_region and region_borders.id_region_to=regions.id or  region_borders.id_region_from=regions.id and region_borders.id_region_to=provinces.id_region) WHERE provinces.id = ? ORDER BY random() LIMIT 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, idProvincia);
@@ -271,16 +271,16 @@ public final class RegionDao_Impl implements RegionDao {
   // most cantidad are returned.
   @Override
   public List<QuestionModel> getRegionsBorder(final int idRegionFrom, final int cantidad,
-      final String idiom) {
+      final String language) {
     // AND binds tighter than OR, so the join reads (from=? and to=region) or (to=? and
     // from=region).
     final String _sql = "SELECT regions.id, translations.text as name, regions.flag as photo from regions INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 INNER JOIN region_borders rb on rb.id_region_from=? and rb.id_region_to=regions.id or  rb.id_region_to=? and rb.id_region_from=regions.id LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     // The same region id fills both direction checks, placeholders 2 and 3.
     _argIndex = 2;
@@ -323,16 +323,16 @@ public final class RegionDao_Impl implements RegionDao {
   // One random region that appears in at least nBorders border rows, counting it as either end of
   // a row. Returns null when none qualifies.
   @Override
-  public QuestionModel getRegionWithBorders(final int nBorders, final String idiom) {
+  public QuestionModel getRegionWithBorders(final int nBorders, final String language) {
     // Each border row that names the region on either side adds one to COUNT. With nBorders=2, a
     // region in 2 or more such rows qualifies.
     final String _sql = "SELECT regions.id, translations.text as name, regions.map as photo from regions  INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 INNER JOIN region_borders rb on rb.id_region_to=regions.id or rb.id_region_from=regions.id group BY regions.id HAVING COUNT(regions.id)>=? ORDER BY random() LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, nBorders);
@@ -370,16 +370,16 @@ public final class RegionDao_Impl implements RegionDao {
   // either direction.
   @Override
   public List<QuestionModel> getRegionsNotBorder(final int idRegion, final int cantidad,
-      final String idiom) {
+      final String language) {
     // The subquery collects every region that shares a border row with the given region, and NOT
     // IN removes them from the candidates.
     final String _sql = "SELECT regions.id, translations.text as name, regions.map as photo FROM regions  INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 WHERE  regions.id!=? AND regions.id not in ( SELECT regions.id from regions  INNER JOIN region_borders rb on (rb.id_region_from=regions.id and rb.id_region_to=?) or  (rb.id_region_to=regions.id and rb.id_region_from=?) ) order by random() LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     // idRegion fills three placeholders: the self-exclusion and both directions of the border
     // subquery.
@@ -424,16 +424,16 @@ public final class RegionDao_Impl implements RegionDao {
   // Same as getRegionsNotBorder, but region ids 4, 5, 18 and 19 are also never returned.
   @Override
   public List<QuestionModel> getRegionsNotBorderPeninsula(final int idRegion, final int cantidad,
-      final String idiom) {
+      final String language) {
     // The fixed id list is part of the SQL text. Changing the excluded set means editing this
     // string.
     final String _sql = "SELECT regions.id, translations.text as name, regions.map as photo FROM regions INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 WHERE  regions.id!=? AND regions.id not in (4,5,18,19) AND regions.id not in ( SELECT regions.id from regions  INNER JOIN region_borders rb on (rb.id_region_from=regions.id and rb.id_region_to=?) or  (rb.id_region_to=regions.id and rb.id_region_from=?) ) order by random() LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, idRegion);
@@ -476,14 +476,14 @@ public final class RegionDao_Impl implements RegionDao {
   // Three random regions other than idRegion, with map as photo. Fewer are returned when fewer
   // exist in the requested language.
   @Override
-  public List<QuestionModel> getRegionNotRegion(final int idRegion, final String idiom) {
+  public List<QuestionModel> getRegionNotRegion(final int idRegion, final String language) {
     final String _sql = "SELECT regions.id, translations.text as name, map as photo from regions INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 WHERE regions.id!=? ORDER BY  random() LIMIT 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, idRegion);
@@ -520,14 +520,14 @@ public final class RegionDao_Impl implements RegionDao {
   // Up to cantidad random regions whose coast column equals the flag, with flags as photo.
   @Override
   public List<QuestionModel> getRegionsWithCoast(final boolean coast, final int cantidad,
-      final String idiom) {
+      final String language) {
     final String _sql = "SELECT regions.id, translations.text as name, flag as photo from regions INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 WHERE coast=?  ORDER BY  random() LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     _argIndex = 2;
     // SQLite has no boolean type, so the flag is bound as 1 or 0. The coast column must store
@@ -569,14 +569,14 @@ public final class RegionDao_Impl implements RegionDao {
   // Coast filter as above, with region ids 4, 5, 18 and 19 excluded.
   @Override
   public List<QuestionModel> getRegionsWithCoastPeninsula(final boolean coast, final int cantidad,
-      final String idiom) {
+      final String language) {
     final String _sql = "SELECT regions.id, translations.text as name, flag as photo from regions INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 WHERE coast=?  AND regions.id not IN (4,5,18,19) ORDER BY random() LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     _argIndex = 2;
     final int _tmp = coast ? 1 : 0;
@@ -614,19 +614,19 @@ public final class RegionDao_Impl implements RegionDao {
   }
 
   // One random region taken from the 16 with the largest area. Returns null when none of those has
-  // a translation in idiom.
+  // a translation in that language.
   @Override
-  public QuestionModel getRegionByAreaDesc(final String idiom) {
+  public QuestionModel getRegionByAreaDesc(final String language) {
     // The subquery ranks every region regardless of language. A region without a translation still
     // takes one of the 16 slots and reduces the pool. With 16 or fewer regions, every region
     // qualifies.
     final String _sql = "select regions.id, translations.text as name, map as photo from regions INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 where regions.id in (select id from regions order by  area DESC limit 16 ) order by random() limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -661,14 +661,14 @@ public final class RegionDao_Impl implements RegionDao {
   // One random region taken from the 16 with the smallest area, with the same language caveat as
   // the descending query.
   @Override
-  public QuestionModel getRegionByAreaAsc(final String idiom) {
+  public QuestionModel getRegionByAreaAsc(final String language) {
     final String _sql = "select regions.id, translations.text as name, map as photo from regions INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 where regions.id in (select id from regions order by  area ASC limit 16 ) order by random() limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -702,14 +702,14 @@ public final class RegionDao_Impl implements RegionDao {
 
   // One random region taken from the 16 most populated.
   @Override
-  public QuestionModel getRegionByPopulationDesc(final String idiom) {
+  public QuestionModel getRegionByPopulationDesc(final String language) {
     final String _sql = "select regions.id, translations.text as name, map as photo from regions INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 where regions.id in (select id from regions order by  population DESC limit 16 ) order by random() limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -743,14 +743,14 @@ public final class RegionDao_Impl implements RegionDao {
 
   // One random region taken from the 16 least populated.
   @Override
-  public QuestionModel getRegionByPopulationAsc(final String idiom) {
+  public QuestionModel getRegionByPopulationAsc(final String language) {
     final String _sql = "select regions.id, translations.text as name, map as photo from regions INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 where regions.id in (select id from regions order by  population ASC limit 16 ) order by random() limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -785,16 +785,16 @@ public final class RegionDao_Impl implements RegionDao {
   // The three regions with smaller area whose area is closest to that of idRegion. For example, a
   // reference area of 100 and candidates of 95, 90, 50 and 20 return 95, 90, 50.
   @Override
-  public List<QuestionModel> getRegionsLessAreaHard(final int idRegion, final String idiom) {
+  public List<QuestionModel> getRegionsLessAreaHard(final int idRegion, final String language) {
     // r2 is the reference region, fixed by r2.id=?. The gap r2.area-regions.area is always
     // positive here, so ascending order puts the nearest first.
     final String _sql = "select regions.id, translations.text as name, regions.map as photo from regions  INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 inner join regions r2 on r2.id!=regions.id where regions.id!=? and r2.id=? and r2.area>regions.area  order by r2.area-regions.area ASC limit 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     // The same id is bound both as the excluded candidate and as the reference r2.
     _argIndex = 2;
@@ -833,14 +833,14 @@ public final class RegionDao_Impl implements RegionDao {
 
   // Three random regions with smaller area than idRegion, with no preference for close values.
   @Override
-  public List<QuestionModel> getRegionsLessAreaEasy(final int idRegion, final String idiom) {
+  public List<QuestionModel> getRegionsLessAreaEasy(final int idRegion, final String language) {
     final String _sql = "select regions.id, translations.text as name, regions.map as photo from regions  INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 inner join regions r2 on r2.id!=regions.id where regions.id!=? and r2.id=? and r2.area>regions.area  order by random() limit 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, idRegion);
@@ -879,14 +879,14 @@ public final class RegionDao_Impl implements RegionDao {
   // The three regions with larger area closest to that of idRegion. With a reference of 100 and
   // candidates of 105, 110, 300 and 400, the result is 105, 110, 300.
   @Override
-  public List<QuestionModel> getRegionsMoreAreaHard(final int idRegion, final String idiom) {
+  public List<QuestionModel> getRegionsMoreAreaHard(final int idRegion, final String language) {
     final String _sql = "select regions.id, translations.text as name, regions.map as photo from regions  INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 inner join regions r2 on r2.id!=regions.id where regions.id!=? and r2.id=? and r2.area<regions.area  order by regions.area-r2.area ASC limit 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, idRegion);
@@ -924,14 +924,14 @@ public final class RegionDao_Impl implements RegionDao {
 
   // Three random regions with larger area than idRegion.
   @Override
-  public List<QuestionModel> getRegionsMoreAreaEasy(final int idRegion, final String idiom) {
+  public List<QuestionModel> getRegionsMoreAreaEasy(final int idRegion, final String language) {
     final String _sql = "select regions.id, translations.text as name, regions.map as photo from regions  INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 inner join regions r2 on r2.id!=regions.id where regions.id!=? and r2.id=? and r2.area<regions.area  order by random() limit 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, idRegion);
@@ -970,14 +970,14 @@ public final class RegionDao_Impl implements RegionDao {
   // The three regions with smaller population closest to that of idRegion, ordered by ascending
   // gap.
   @Override
-  public List<QuestionModel> getRegionsLessPopulationHard(final int idRegion, final String idiom) {
+  public List<QuestionModel> getRegionsLessPopulationHard(final int idRegion, final String language) {
     final String _sql = "select regions.id, translations.text as name, regions.map as photo from regions  INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 inner join regions r2 on r2.id!=regions.id where regions.id!=? and r2.id=? and r2.population>regions.population  order by r2.population-regions.population ASC limit 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, idRegion);
@@ -1016,14 +1016,14 @@ public final class RegionDao_Impl implements RegionDao {
   // Three random regions with smaller population than idRegion.
   @Override
   public List<QuestionModel> getRegionsLessPopulationEasy(final int idRegion,
-      final String idiom) {
+      final String language) {
     final String _sql = "select regions.id, translations.text as name, regions.map as photo from regions  INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 inner join regions r2 on r2.id!=regions.id where regions.id!=? and r2.id=? and r2.population>regions.population  order by random() limit 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, idRegion);
@@ -1063,14 +1063,14 @@ public final class RegionDao_Impl implements RegionDao {
   // gap.
   @Override
   public List<QuestionModel> getRegionsMorePopulationHard(final int idRegion,
-      final String idiom) {
+      final String language) {
     final String _sql = "select regions.id, translations.text as name, regions.map as photo from regions  INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 inner join regions r2 on r2.id!=regions.id where regions.id!=? and r2.id=? and r2.population<regions.population  order by regions.population-r2.population ASC limit 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, idRegion);
@@ -1109,14 +1109,14 @@ public final class RegionDao_Impl implements RegionDao {
   // Three random regions with larger population than idRegion.
   @Override
   public List<QuestionModel> getRegionsMorePopulationEasy(final int idRegion,
-      final String idiom) {
+      final String language) {
     final String _sql = "select regions.id, translations.text as name, regions.map as photo from regions  INNER JOIN translations ON regions.id=translations.id_local and translations.language=? and translations.id=7 inner join regions r2 on r2.id!=regions.id where regions.id!=? and r2.id=? and r2.population<regions.population  order by random() limit 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    if (idiom == null) {
+    if (language == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idiom);
+      _statement.bindString(_argIndex, language);
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, idRegion);
