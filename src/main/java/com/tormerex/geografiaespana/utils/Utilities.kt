@@ -11,9 +11,9 @@ object Utilities {
         val list = (1..10).toMutableList()
         // Four distinct values, so removing number still leaves at least three, e.g. number 5 with
         // [5, 2, 9, 7] gives [2, 9, 7].
-        val listA = list.shuffled().take(4).toMutableList()
-        listA.remove(number)
-        return listA.subList(0,3)
+        val numbers = list.shuffled().take(4).toMutableList()
+        numbers.remove(number)
+        return numbers.subList(0,3)
     }
 
     fun getThreeNumbers(number: Int) : List<QuestionModel> {
@@ -25,11 +25,11 @@ object Utilities {
      */
     val languageDatabase: String get() {
         val languageResources = Locale.getDefault().language
-        var flag = Constants.LANGUAGE_DEFAULT
+        var language = Constants.LANGUAGE_DEFAULT
         if (languageResources == Constants.LANGUAGE_SPANISH || languageResources == Constants.LANGUAGE_ENGLISH){
-            flag = languageResources
+            language = languageResources
         }
-        return flag
+        return language
     }
 
     fun getFormattedDate(d: Date): String {
